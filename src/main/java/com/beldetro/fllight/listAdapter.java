@@ -1,0 +1,61 @@
+package com.beldetro.fllight;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public class listAdapter extends RecyclerView.Adapter<listAdapter.MyViewHolder1> {
+
+    private LayoutInflater inflater;
+    private ArrayList<String> imageModelArrayList;
+    private ArrayList<Model> arraylist;
+
+    public listAdapter(Context ctx, ArrayList<String> imageModelArrayList){
+
+        inflater = LayoutInflater.from(ctx);
+        this.imageModelArrayList = imageModelArrayList;
+
+    }
+
+    @Override
+    public listAdapter.MyViewHolder1 onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.rv_item, parent, false);
+        MyViewHolder1 viewHolder = new MyViewHolder1(view);
+        return new MyViewHolder1(view);
+    }
+
+    @Override
+    public void onBindViewHolder(listAdapter.MyViewHolder1 holder, int position) {
+        System.out.println("imageModelArrayList===" + imageModelArrayList.get(position));
+
+        holder.time.setText(imageModelArrayList.get(position));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return imageModelArrayList.size();
+    }
+
+
+
+    class MyViewHolder1 extends RecyclerView.ViewHolder {
+
+        TextView time;
+        public MyViewHolder1(View itemView) {
+            super(itemView);
+
+            time = (TextView) itemView.findViewById(R.id.tv);
+
+        }
+    }
+
+
+
+}
