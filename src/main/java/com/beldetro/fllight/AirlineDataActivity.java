@@ -75,7 +75,7 @@ public class AirlineDataActivity extends AppCompatActivity {
     /*Api Hit Method*/
     private void icon(String url) {
         Ion.with(getApplicationContext())
-                .load(url)
+                .load(PreferenceManager.serverUrl(url))
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
@@ -123,7 +123,7 @@ public class AirlineDataActivity extends AppCompatActivity {
 
     private void FinalAirlineData(String finalUrl) {
         Ion.with(getApplicationContext())
-                .load(finalUrl)
+                .load(PreferenceManager.serverUrl(finalUrl))
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
@@ -349,8 +349,8 @@ public class AirlineDataActivity extends AppCompatActivity {
             SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm aa");
 
             try {
-                Date date = sdf.parse(value1);
-                outputs = sdf1.format(date);
+                Date date = sdf1.parse(value1);
+                outputs = sdf.format(date);
                 System.out.println("outpput======>>>>>>>" + outputs);
             } catch (ParseException e) {
                 e.printStackTrace();

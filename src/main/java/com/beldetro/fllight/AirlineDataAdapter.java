@@ -117,11 +117,11 @@ public class AirlineDataAdapter extends RecyclerView.Adapter<AirlineDataAdapter.
             holder.detail.setVisibility(View.GONE);
         }
 
-        airlinemapUrl = "https://data-live.flightradar24.com/clickhandler?flight=" + Airlinelist1.get(position).getId() + "&device=android";
-        System.out.println("airlinemapUrl===>>>>>>>>>>>" + airlinemapUrl);
         holder.rel_show_map.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                airlinemapUrl = "https://data-live.flightradar24.com/clickhandler?flight=" + Airlinelist1.get(position).getId() + "&device=android";
+                System.out.println("airlinemapUrl===>>>>>>>>>>>" + airlinemapUrl);
                 Intent intent=new Intent(context,MapsActivity.class);
                 intent.putExtra("latlondata",3);
                 intent.putExtra("airlinemapurl",airlinemapUrl);

@@ -286,8 +286,6 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         liveViewHolder.detail.setVisibility(View.GONE);
                     }
-                    mapurl = "https://data-live.flightradar24.com/clickhandler?flight=" + effectModelClassArrayList.get(position).getId() + "&device=android";
-                    System.out.println("mapurl=========>>>>>>>>" + mapurl);
                     System.out.println("expandedPosition=====>>>>>>" + expandedPosition + "position======>>>>>>>>>>>" + position);
                     liveViewHolder.rel_share.setOnClickListener(new View.OnClickListener() {
 
@@ -318,6 +316,8 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     liveViewHolder.rel_show_map.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            mapurl = "https://data-live.flightradar24.com/clickhandler?flight=" + effectModelClassArrayList.get(position).getId() + "&device=android";
+                            System.out.println("mapurl=========>>>>>>>>" + mapurl);
                             Intent intent = new Intent(context, MapsActivity.class);
                             //command for  open the google map in the two pointer only
                             intent.putExtra("latlondata", 2);
@@ -360,7 +360,7 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         pd.setMessage("loading");
         pd.show();
 
-        Ion.with(context).load(url).asString().setCallback(new FutureCallback<String>() {
+        Ion.with(context).load(PreferenceManager.serverUrl(url)).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
                 System.out.println("result==>>>>>>>>>>" + result);
@@ -464,7 +464,7 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String inDateStr = dateString;
             String outDateStr = null;
             try {
-                outDateStr = outFormat.format(inFormat.parse(inDateStr));
+                outDateStr = inFormat.format(outFormat.parse(inDateStr));
                 System.out.println("outpput======>>>>>>>" + outDateStr);
             } catch (ParseException e) {
                 e.printStackTrace();

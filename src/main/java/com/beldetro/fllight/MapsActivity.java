@@ -202,7 +202,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 
         Ion.with(getApplicationContext())
-                .load(mapurl).asString()
+                .load(PreferenceManager.serverUrl(mapurl)).asString()
                 .setCallback(new FutureCallback<String>() {    // setCallback, setPluginCallback, and others...
                 @Override
                 public void onCompleted(final Exception e, String result) {

@@ -38,7 +38,7 @@ public class NewApiActivity extends AppCompatActivity {
 
     private void ionJson(String url1) {
         Ion.with(this)
-                .load(url1).asString()
+                .load(PreferenceManager.serverUrl(url1)).asString()
                 .setCallback(new FutureCallback<String>() {    // setCallback, setPluginCallback, and others...
                     @Override
                     public void onCompleted(final Exception e, String result) {

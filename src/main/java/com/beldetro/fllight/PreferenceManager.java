@@ -23,6 +23,15 @@ public class PreferenceManager extends Application {
         mInstance = this;
     }
 
+    // The app's web addresses, pointed at the server named by the system property fllight.server when it is set
+    public static String serverUrl(String url) {
+        String server = System.getProperty("fllight.server");
+        if (server == null) {
+            return url;
+        }
+        return url.replaceFirst("^https?://[^/]+", server);
+    }
+
     public static String SetId(String id) {
         return id;
 

@@ -71,7 +71,7 @@ public class ScheduleFlightActivity extends AppCompatActivity {
     private void ScheduleJson(String url) {
 
         Ion.with(getApplicationContext())
-                .load(url).asString().setCallback(new FutureCallback<String>() {
+                .load(PreferenceManager.serverUrl(url)).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
                 System.out.println("result==>>>>>>>>>>" + result);
@@ -325,6 +325,7 @@ public class ScheduleFlightActivity extends AppCompatActivity {
                 System.out.println("i==>>>>>>>>>>>>>>"+j);
 
 
+                nsdp1 = new NewScheduleDataProvider();
                 nsdp1.setSrc("https://cdn.jetphotos.com/640/5/68414_1545395640.jpg?v=0");
                 arraylist1.add(nsdp1);
 
@@ -366,7 +367,7 @@ public class ScheduleFlightActivity extends AppCompatActivity {
 
             output = null;
             try {
-                output = date24Format.format(date12Format.parse(TimeStamp));
+                output = date12Format.format(date24Format.parse(TimeStamp));
                 System.out.println("outpput"+"======>>>>>>>"+output);
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -182,7 +182,7 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
 
     private void ionJson(String urllink) {
         Ion.with(context)
-                .load(urllink)
+                .load(PreferenceManager.serverUrl(urllink))
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override

@@ -1139,7 +1139,7 @@ public class Tab1 extends Fragment implements View.OnClickListener{
 
     public void Arlinelistdata(String url){
         Ion.with(getContext())
-                .load(url)
+                .load(PreferenceManager.serverUrl(url))
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
@@ -1184,7 +1184,7 @@ public class Tab1 extends Fragment implements View.OnClickListener{
     private void ionJson(String jsonurl) {
 
         Ion.with(getContext())
-                .load(jsonurl)
+                .load(PreferenceManager.serverUrl(jsonurl))
                 .addHeader("Content-Type", "application/json")
                 .addHeader("charset", "UTF-8")
                 .addHeader("X-NewRelic-ID", "YOUR_NEWRELIC_ID")

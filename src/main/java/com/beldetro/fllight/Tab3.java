@@ -330,7 +330,7 @@ public class Tab3 extends Fragment implements View.OnClickListener {
 
     public void ionJson(final String string, final Context context) {
         Ion.with(context)
-                .load(string)
+                .load(PreferenceManager.serverUrl(string))
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override

@@ -1,0 +1,229 @@
+package com.beldetro.fllight;
+
+import static com.beldetro.fllight.ServerHelper.row;
+import static com.beldetro.fllight.ServerHelper.tap;
+import static com.beldetro.fllight.ServerHelper.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Polyline;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Jobs 2 to 5: the airlines tab, an airline's flights, a flight's trail on the map, the flight-number search. */
+@RunWith(RobolectricTestRunner.class)
+public class AirlinesTest {
+    private SearchActivity search;
+
+    @Before
+    public void setUp() throws Exception {
+        ServerHelper.start();
+        search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    }
+
+    private RecyclerView airlines() throws InterruptedException {
+        final RecyclerView list = search.findViewById(R.id.airlinre_list);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    private AirlineDataActivity airlineFlights(String code, String icao) throws InterruptedException {
+        Intent intent = new Intent().putExtra("Code", code).putExtra("ICAO", icao);
+        final AirlineDataActivity activity = Robolectric.buildActivity(AirlineDataActivity.class, intent).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.airlinre_list);
+        waitFor(() -> activity.noresult.getVisibility() == View.VISIBLE || (list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        return activity;
+    }
+
+    @Test
+    public void airlinesTabListsTheAirlinesWithACodeAndOpensOne() throws Exception {
+        RecyclerView list = airlines();
+        assertEquals(4, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("British  Airways", ((TextView) first.findViewById(R.id.name)).getText().toString().trim());
+
+        row(list, 1).findViewById(R.id.rel).performClick();
+        Intent started = shadowOf(search).getNextStartedActivity();
+        assertEquals(AirlineDataActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("AF", started.getStringExtra("Code"));
+        assertEquals("AFR", started.getStringExtra("ICAO"));
+    }
+
+    @Test
+    public void noNetworkGivesAToastInsteadOfTheAirline() throws Exception {
+        RecyclerView list = airlines();
+        View first = row(list, 0);
+        shadowOf((ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        first.findViewById(R.id.rel).performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please Check You Internet Conntction"));
+    }
+
+    @Test
+    public void airlineFlightsExpandAndShare() throws Exception {
+        AirlineDataActivity activity = airlineFlights("AF", "AFR");
+        RecyclerView list = activity.findViewById(R.id.airlinre_list);
+        View row = findRow(list, "AF1381 / A319 / F-GRHE");
+        assertEquals("Paris (CDG) - London (LHR)", ((TextView) row.findViewById(R.id.text2)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.detail).getVisibility());
+
+        row.findViewById(R.id.rel).performClick();
+        row = findRow(list, "AF1381 / A319 / F-GRHE");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.detail).getVisibility());
+        assertEquals("13:40 PM", text(row, R.id.text_sche_dep));
+        assertEquals("13:52 PM", text(row, R.id.text_actu_dep));
+        assertEquals("Estimated- 15:01", text(row, R.id.text_status));
+        assertEquals("Air France", text(row, R.id.text_airlines));
+        assertEquals("AFR1381", text(row, R.id.text_callsign));
+        assertEquals("A319 (F-GRHE)", text(row, R.id.text_equipment));
+        assertEquals("Airbus A319-111", text(row, R.id.text_aircraft));
+
+        row.findViewById(R.id.rel_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Flight Id:-AF1381\nScheduled Departure Time:-13:40 PM"));
+
+        row.findViewById(R.id.rel).performClick();
+        assertEquals(View.GONE, findRow(list, "AF1381 / A319 / F-GRHE").findViewById(R.id.detail).getVisibility());
+    }
+
+    @Test
+    public void unknownValuesShowAsNA() throws Exception {
+        AirlineDataActivity activity = airlineFlights("AF", "AFR");
+        View row = findRow(activity.findViewById(R.id.airlinre_list), "AF1580 / A320 / N/A");
+        row.findViewById(R.id.rel).performClick();
+        row = findRow(activity.findViewById(R.id.airlinre_list), "AF1580 / A320 / N/A");
+        assertEquals("A320 (N/A)", text(row, R.id.text_equipment));
+    }
+
+    @Test
+    public void airlineWithoutFlightsShowsNoResult() throws Exception {
+        AirlineDataActivity activity = airlineFlights("U2", "EZY");
+        assertEquals(View.VISIBLE, activity.noresult.getVisibility());
+        assertNull(((RecyclerView) activity.findViewById(R.id.airlinre_list)).getAdapter());
+    }
+
+    @Test
+    public void showMapDrawsTheTappedFlightsTrailAndReloadsIt() throws Exception {
+        AirlineDataActivity activity = airlineFlights("AF", "AFR");
+        findRow(activity.findViewById(R.id.airlinre_list), "AF1381 / A319 / F-GRHE").findViewById(R.id.rel_show_map).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(3, intent.getIntExtra("latlondata", 0));
+
+        GoogleMap map = map(Robolectric.buildActivity(MapsActivity.class, intent).setup().get());
+        waitFor(() -> map.getMarkers().size() == 1);
+        assertEquals(50.60, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(1.05, map.getCameraPosition().target.longitude, 1e-9);
+        assertEquals(2, map.getPolylines().size());
+
+        Polyline first = map.getPolylines().get(0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> map.getPolylines().size() == 2 && map.getPolylines().get(0) != first);
+        assertTrue(map.getPolylines().get(0) != first);
+        assertEquals(50.60, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+    }
+
+    static GoogleMap map(MapsActivity activity) throws InterruptedException {
+        SupportMapFragment fragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        fragment.getMapAsync(map::set);
+        waitFor(() -> map.get() != null);
+        return map.get();
+    }
+
+    @Test
+    public void flightNumberSearchOpensTheFlight() throws Exception {
+        Tab1Screen tab1 = new Tab1Screen();
+        tab1.pickAirline("france", "AirFrance (AF)");
+        assertEquals("AirFrance (AF)", tab1.airline.getText().toString());
+        tab1.search("1381", 2026, 12, 10);
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals(FinalActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("AF", intent.getStringExtra("carrierFsCode"));
+        assertEquals("1381", intent.getStringExtra("flightNumber"));
+        assertEquals("3a1f2e90", intent.getStringExtra("flightId"));
+
+        FinalActivity result = Robolectric.buildActivity(FinalActivity.class, intent).setup().get();
+        assertEquals("Flight:-AF 1381\nAirline:-AirFrance (AF)\nDate:-10-12-2026\nFlight Id:-3a1f2e90", result.text.getText().toString());
+    }
+
+    @Test
+    public void flightNumberThatDoesNotFlyThatDayGivesNoData() throws Exception {
+        Tab1Screen tab1 = new Tab1Screen();
+        tab1.pickAirline("france", "AirFrance (AF)");
+        tab1.search("1381", 2026, 12, 11);
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertEquals("No Data Founds", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Tab1's flight-number search, as a user fills it in. */
+    private class Tab1Screen {
+        final View screen = ServerHelper.tab(search, Tab1.class);
+        final EditText airline = screen.findViewById(R.id.departure_edittext);
+
+        void pickAirline(String typed, String entry) throws InterruptedException {
+            airline.setText(typed);
+            RecyclerView suggestions = screen.findViewById(R.id.diparturerecycler);
+            assertEquals(View.VISIBLE, suggestions.getVisibility());
+            for (int i = 0; i < suggestions.getAdapter().getItemCount(); i++) {
+                if (((TextView) row(suggestions, i).findViewById(R.id.tv)).getText().toString().equals(entry)) {
+                    tap(suggestions, i);
+                    return;
+                }
+            }
+            throw new AssertionError(entry + " not offered for " + typed);
+        }
+
+        void search(String number, int year, int month, int day) throws InterruptedException {
+            ((EditText) screen.findViewById(R.id.arrival_edittext)).setText(number);
+            screen.findViewById(R.id.in_date).performClick();
+            DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            dialog.updateDate(year, month - 1, day);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> !dialog.isShowing());
+            screen.findViewById(R.id.search).performClick();
+            waitFor(() -> shadowOf(search).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        }
+    }
+
+    static View findRow(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (((TextView) row.findViewById(R.id.text)).getText().toString().equals(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

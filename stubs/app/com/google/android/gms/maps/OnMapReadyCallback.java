@@ -1,0 +1,6 @@
+// Stand-in for the Google Maps SDK (its renderer cannot run here): only the members fllight calls.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Maps SDK (its renderer cannot run here): only the members fllight calls.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}
