@@ -4,7 +4,6 @@ import static com.beldetro.fllight.ServerHelper.row;
 import static com.beldetro.fllight.ServerHelper.tap;
 import static com.beldetro.fllight.ServerHelper.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,7 +56,7 @@ public class AirlinesTest {
         Intent intent = new Intent().putExtra("Code", code).putExtra("ICAO", icao);
         final AirlineDataActivity activity = Robolectric.buildActivity(AirlineDataActivity.class, intent).setup().get();
         final RecyclerView list = activity.findViewById(R.id.airlinre_list);
-        waitFor(() -> activity.noresult.getVisibility() == View.VISIBLE || (list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        waitFor(() -> activity.noresult.getVisibility() == View.VISIBLE || (list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
         return activity;
     }
 
@@ -133,7 +133,10 @@ public class AirlinesTest {
     @Test
     public void showMapDrawsTheTappedFlightsTrailAndReloadsIt() throws Exception {
         AirlineDataActivity activity = airlineFlights("AF", "AFR");
-        findRow(activity.findViewById(R.id.airlinre_list), "AF1381 / A319 / F-GRHE").findViewById(R.id.rel_show_map).performClick();
+        RecyclerView list = activity.findViewById(R.id.airlinre_list);
+        findRow(list, "AF1181 / A320 / F-GKXN").findViewById(R.id.rel_show_map).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("airlinemapurl").contains("flight=3a1f8d44&"));
+        findRow(list, "AF1381 / A319 / F-GRHE").findViewById(R.id.rel_show_map).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(3, intent.getIntExtra("latlondata", 0));
 
@@ -144,7 +147,7 @@ public class AirlinesTest {
         assertEquals(2, map.getPolylines().size());
 
         Polyline first = map.getPolylines().get(0);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> map.getPolylines().size() == 2 && map.getPolylines().get(0) != first);
         assertTrue(map.getPolylines().get(0) != first);
         assertEquals(50.60, map.getMarkers().get(0).getPosition().latitude, 1e-9);

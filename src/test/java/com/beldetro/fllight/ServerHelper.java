@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetro.fllight.stubs.FlightDataServer;
 
+import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 /** Starts the stubs' flight-data server once and points the app at it; waits for Ion and AsyncTask results. */
@@ -20,6 +22,8 @@ public class ServerHelper {
 
     public static synchronized String start() throws Exception {
         if (url == null) {
+            // the app logs a great deal with System.out: it goes to target/app-output.log, not the build's output
+            System.setOut(new PrintStream(new FileOutputStream("target/app-output.log"), true));
             url = new FlightDataServer("stubs/flights.json").start(0);
             System.setProperty("fllight.server", url);
         }
@@ -48,6 +52,9 @@ public class ServerHelper {
 
     /** The view of a list's row, once the list has laid it out. */
     public static View row(final RecyclerView list, final int position) throws InterruptedException {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+        }
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.PrintStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.out.println("flight-data server: " + ServerHelper.start());
+        PrintStream console = System.out;
+        console.println("flight-data server: " + ServerHelper.start() + " (the app's own log: target/app-output.log)");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         final RecyclerView airlines = activity.findViewById(R.id.airlinre_list);
         ServerHelper.waitFor(() -> airlines.getAdapter() != null && airlines.getChildCount() > 0);
@@ -33,7 +36,7 @@ public class StartApp {
             screen.append("tab ").append(i).append(": ").append(tabs.getTabAt(i).getText()).append('\n');
         }
         print(activity.getWindow().getDecorView(), screen);
-        System.out.println(screen);
+        console.println(screen);
     }
 
     private static void print(View view, StringBuilder screen) {
