@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Jobs 2 to 5: the airlines tab, an airline's flights, a flight's trail on the map, the flight-number search. */
@@ -63,9 +66,12 @@ public class AirlinesTest {
     @Test
     public void airlinesTabListsTheAirlinesWithACodeAndOpensOne() throws Exception {
         RecyclerView list = airlines();
-        assertEquals(4, list.getAdapter().getItemCount());
-        View first = row(list, 0);
-        assertEquals("British  Airways", ((TextView) first.findViewById(R.id.name)).getText().toString().trim());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(text(row(list, i), R.id.name).trim());
+        }
+        // NetJets Europe has no Code; the adapter writes "Air" as " Air"
+        assertEquals(Arrays.asList("British  Airways", "Air France", "Air India", "easyJet"), names);
 
         row(list, 1).findViewById(R.id.rel).performClick();
         Intent started = shadowOf(search).getNextStartedActivity();
