@@ -61,10 +61,6 @@ public class FlightDataServer {
         return url;
     }
 
-    public void stop() throws IOException {
-        server.close();
-    }
-
     private void serve(Socket client) {
         try (Socket socket = client) {
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));

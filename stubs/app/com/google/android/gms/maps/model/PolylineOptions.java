@@ -1,15 +1,8 @@
 // Stand-in for the Google Maps SDK (its renderer cannot run here): only the members fllight calls.
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public final class PolylineOptions {
-    private final List<LatLng> points = new ArrayList<>();
-
     public PolylineOptions add(LatLng... points) {
-        this.points.addAll(Arrays.asList(points));
         return this;
     }
 
@@ -23,9 +16,5 @@ public final class PolylineOptions {
 
     public PolylineOptions geodesic(boolean geodesic) {
         return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
     }
 }
