@@ -33,6 +33,9 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // The route search results, split by their type
+        Tab3.airpote = new ArrayList<>();
+        Tab3.liveflight = new ArrayList<>();
+        Tab3.secheduling = new ArrayList<>();
         for (int i = 0; i < Tab3.common.size(); i++) {
             String type = Tab3.common.get(i).getType();
             if (type.equals("airport")) {

@@ -6,6 +6,7 @@ import static com.beldetro.fllight.ServerHelper.row;
 import static com.beldetro.fllight.ServerHelper.tap;
 import static com.beldetro.fllight.ServerHelper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,14 @@ public class RouteSearchTest {
     }
 
     @Test
+    public void recreatedResultsListEachRowOnce() throws Exception {
+        List<String> first = rows(searchRoute("LHR", "CDG"));
+        Intent intent = new Intent(search, MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().recreate().get();
+        assertEquals(first, rows(activity));
+    }
+
+    @Test
     public void routeWithoutFlightsShowsOnlyItsAirports() throws Exception {
         assertEquals(Arrays.asList("# Airpots", "Manchester Airport (MAN / EGCC)", "Nice Cote d'Azur Airport (NCE / LFMN)",
                 "# Live Flights", "# Scheduled Flights"), rows(searchRoute("MAN", "NCE")));
@@ -162,6 +171,8 @@ public class RouteSearchTest {
     public void liveFlightExpandsSharesAndShowsItsTrail() throws Exception {
         MainActivity activity = searchRoute("LHR", "CDG");
         RecyclerView list = activity.findViewById(R.id.rvConstraintTools);
+        // share and map are offered only once a row is expanded with its own details
+        assertFalse(row(list, 4).findViewById(R.id.rel_share).isShown());
         row(list, 4).findViewById(R.id.rel).performClick();
         waitFor(() -> list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.detail).getVisibility() == View.VISIBLE);
         View row = row(list, 4);
@@ -179,10 +190,8 @@ public class RouteSearchTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Flight Id:-BA304\nScheduled Departure Time:-14:05:00 PM"));
 
-        row(list, 5).findViewById(R.id.rel_show_map).performClick();
-        assertTrue(ItemAdapterAdapter.mapurl.contains("flight=3a1f8d44&"));
-        shadowOf(activity).getNextStartedActivity();
         row.findViewById(R.id.rel_show_map).performClick();
+        assertTrue(ItemAdapterAdapter.mapurl.contains("flight=3a1f0c2b&"));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, intent.getIntExtra("latlondata", 0));
 
