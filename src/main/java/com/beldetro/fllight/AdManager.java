@@ -117,8 +117,8 @@ public class AdManager {
         interstitialAd = getAd();
 
          Log.e("TAG", "LoadFullScreenAddDialog: load");
-        if(ad_times!=1){
-            new Random().nextInt(ad_times);
+        if(ad_times>1 && new Random().nextInt(ad_times)!=0){
+            return;
         }
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             Log.e("TAG", "LoadFullScreenAdd: load ad ");
@@ -176,6 +176,7 @@ public class AdManager {
         });
         PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
         builder.addTestDevice("7BA426C710FE165A0B6BD3AF69016C2E");
+        layout.addView(adView);
         frameLayout.addView(layout);
         adView.loadAd(builder.build());
         System.out.println("admob called");

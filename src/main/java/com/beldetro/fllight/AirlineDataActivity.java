@@ -41,6 +41,8 @@ public class AirlineDataActivity extends AppCompatActivity {
     AirlineDataAdapter airlineDataAdapter;
     private String mapUrl;
     private ArrayList<AirLineDataModel> newarraylist;
+    // an airport the server sends as null: its values read as "null", which show as N/A
+    static final String UNKNOWN_AIRPORT = "{code:{iata:null},position:{region:{city:null}}}";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +119,8 @@ public class AirlineDataActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-
+            pd1.dismiss();
+            noresult.setVisibility(View.VISIBLE);
         }
     }
 
@@ -134,7 +137,7 @@ public class AirlineDataActivity extends AppCompatActivity {
                             FinalAirlineDataReaponse(result);
                         } else {
                             Toast.makeText(getApplicationContext(), "result==>>>>>>>>>>" + e.getMessage(), Toast.LENGTH_SHORT).show();
-
+                            pd1.dismiss();
                         }
                     }
                 });
@@ -214,7 +217,7 @@ public class AirlineDataActivity extends AppCompatActivity {
 
             }
 
-            JSONObject getairlineJsonObject = jsonObject.getJSONObject("airline");
+            JSONObject getairlineJsonObject = jsonObject.isNull("airline") ? new JSONObject("{name:null}") : jsonObject.getJSONObject("airline");
             String outputname = getairlineJsonObject.getString("name");
             if (outputname.equals("null")) {
                 model.setAirline_name("N/A");
@@ -224,7 +227,7 @@ public class AirlineDataActivity extends AppCompatActivity {
 
             JSONObject getairportJsonObject = jsonObject.getJSONObject("airport");
 
-            JSONObject getoriginJsonObject = getairportJsonObject.getJSONObject("origin");
+            JSONObject getoriginJsonObject = getairportJsonObject.isNull("origin") ? new JSONObject(UNKNOWN_AIRPORT) : getairportJsonObject.getJSONObject("origin");
             JSONObject getcodeJsonObjectorigin = getoriginJsonObject.getJSONObject("code");
             String iata = getcodeJsonObjectorigin.getString("iata");
             if (iata.equals("null")) {
@@ -244,7 +247,7 @@ public class AirlineDataActivity extends AppCompatActivity {
             }
 
 
-            JSONObject getdestinationJsonObject = getairportJsonObject.getJSONObject("destination");
+            JSONObject getdestinationJsonObject = getairportJsonObject.isNull("destination") ? new JSONObject(UNKNOWN_AIRPORT) : getairportJsonObject.getJSONObject("destination");
             JSONObject getcodeJsonObjectdestination = getdestinationJsonObject.getJSONObject("code");
             String iatadestination = getcodeJsonObjectdestination.getString("iata");
 

@@ -88,7 +88,7 @@ public class AirlineDataAdapter extends RecyclerView.Adapter<AirlineDataAdapter.
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 share.putExtra(Intent.EXTRA_TEXT, "Hey please check this awesome application \n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n" + "Flight Id:-" + Airlinelist1.get(position).getDefaultname()+ "\n" + "Scheduled Departure Time:-" +Airlinelist1.get(position).getScheduled_departure() + "\n" + "Actual Departure Time:-" + Airlinelist1.get(position).getReal_departure() + "\n" + "Scheduled Arrival Time:-" + Airlinelist1.get(position).getScheduled_arrival() + "\n" + "Flight Status:-" + Airlinelist1.get(position).getStatus_text() + "\n" + "Airline Name:-" + Airlinelist1.get(position).getAirline_name() + "\n" + "CallSign:-" + Airlinelist1.get(position).getCallsign() + "\n" + "Equipment:-" + Airlinelist1.get(position).getModel_code() +" "+ "("+ Airlinelist1.get(position).getRegistration() +")" + "\n" +  "Aircraft:-" + Airlinelist1.get(position).getModel_text());
-                share.setType("image/png");
+                share.setType("text/plain");
                 context.startActivity(Intent.createChooser(share, "Share with"));
 
 

@@ -279,7 +279,7 @@ public class CountryAirportsActivity extends AppCompatActivity {
                             countryDataModel.setRunway_length(runway_length);
                         }
 
-                        if (elev.equals( null )) {
+                        if (elev.equals( "null" )) {
                             countryDataModel.setElev("");
                         } else {
                             countryDataModel.setElev(elev);
@@ -300,7 +300,7 @@ public class CountryAirportsActivity extends AppCompatActivity {
                     }catch (JSONException e)
                     {
                         e.printStackTrace();
-                        return null;
+                        continue;
                     }
                     Countrydata.add(countryDataModel);
                 }

@@ -81,6 +81,7 @@ public class ScheduleFlightActivity extends AppCompatActivity {
 
                 } else {
                     Toast.makeText(getApplicationContext(), "result==>>>>>>>>>>" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    pd1.dismiss();
 
                 }
 
@@ -162,7 +163,7 @@ public class ScheduleFlightActivity extends AppCompatActivity {
                     nsdp.setAircraft_registration(strregistration);
                 }
 
-                JSONObject jsonObjectairline = jsonObjectdata.getJSONObject("airline");
+                JSONObject jsonObjectairline = jsonObjectdata.isNull("airline") ? new JSONObject("{name:null}") : jsonObjectdata.getJSONObject("airline");
                 String strname = jsonObjectairline.getString("name");
                 if (strname.equals("null")){
                     nsdp.setAirline_name("N/A");
@@ -173,7 +174,7 @@ public class ScheduleFlightActivity extends AppCompatActivity {
 
                 JSONObject jsonObjectairport = jsonObjectdata.getJSONObject("airport");
 
-                JSONObject jsonObjectorigin = jsonObjectairport.getJSONObject("origin");
+                JSONObject jsonObjectorigin = jsonObjectairport.isNull("origin") ? new JSONObject(AirlineDataActivity.UNKNOWN_AIRPORT) : jsonObjectairport.getJSONObject("origin");
                 JSONObject jsonObjectcode = jsonObjectorigin.getJSONObject("code");
                 String strtextiata = jsonObjectcode.getString("iata");
 
@@ -195,7 +196,7 @@ public class ScheduleFlightActivity extends AppCompatActivity {
                     nsdp.setOrigin_city(strtextcity);
                 }
 
-                JSONObject jsonObjectdestination = jsonObjectairport.getJSONObject("destination");
+                JSONObject jsonObjectdestination = jsonObjectairport.isNull("destination") ? new JSONObject(AirlineDataActivity.UNKNOWN_AIRPORT) : jsonObjectairport.getJSONObject("destination");
                 JSONObject jsonObjectcode2 = jsonObjectdestination.getJSONObject("code");
                 String strdestiata = jsonObjectcode2.getString("iata");
                 if (strdestiata.equals("null")){
@@ -223,12 +224,11 @@ public class ScheduleFlightActivity extends AppCompatActivity {
                 String strscheduleddeparture = jsonObjectscheduled.getString("departure");
                 String strscheduledarrival = jsonObjectscheduled.getString("arrival");
 
-                System.out.println("scheduled_departure=======>>>>>>>>>>>>>>"+ strscheduleddeparture+ "dd/mm==>>>>>>"+TimeConvetor(strscheduleddeparture));
-
                 if (strscheduleddeparture.equals("null")){
                     nsdp.setScheduled_departure("N/A");
 
                 }else {
+                    System.out.println("scheduled_departure=======>>>>>>>>>>>>>>"+ strscheduleddeparture+ "dd/mm==>>>>>>"+TimeConvetor(strscheduleddeparture));
                     nsdp.setScheduled_departure(TimeConvetor(strscheduleddeparture));
                     nsdp.setScheduled_departureHHmm(TimeConvetorToHHMM(strscheduleddeparture));
                 }
@@ -260,7 +260,7 @@ public class ScheduleFlightActivity extends AppCompatActivity {
                     nsdp.setReal_arrival(TimeConvetorToHHMM(strrealarrival));
                 }
 
-                JSONObject jsonObjecteveluted = jsonObjecttime.getJSONObject("real");
+                JSONObject jsonObjecteveluted = jsonObjecttime.getJSONObject("estimated");
                 String streveludeddeparture = jsonObjecteveluted.getString("departure");
                 String streveludedarrival = jsonObjecteveluted.getString("arrival");
 
@@ -305,6 +305,7 @@ public class ScheduleFlightActivity extends AppCompatActivity {
                             nsdp1.setSrc(strsrc);
                         }
                         arraylist1.add(nsdp1);
+                        break;
                     }
                 }
 

@@ -52,7 +52,7 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
         private ArrayList<DataProvider> arraylist;
         int x=0;
         HashMap<String, ArrayList<NewDataProvider>> HashMap = new HashMap<String, ArrayList<NewDataProvider>>();
-     private    ItemAdapterAdapter.LiveViewHolder liveViewHolder;
+     private    ScheduleViewHolder liveViewHolder;
     private static final int CAMERA_REQUEST = 1888;
     String Path;
 
@@ -106,6 +106,7 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
         });
         System.out.println("position==========>>>==>>>>>>>"+i+"expandedPosition==========>>>==>>>>>>>"+expandedPosition);
            if (expandedPosition == i) {
+               liveViewHolder = holder;
                holder.detail.setVisibility(View.VISIBLE);
                holder.dropdown.setBackgroundResource(R.drawable.dropdown_sel);
 

@@ -114,6 +114,7 @@ public class AirlinesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Flight Id:-AF1381\nScheduled Departure Time:-13:40 PM"));
 
         row.findViewById(R.id.rel).performClick();
@@ -124,6 +125,8 @@ public class AirlinesTest {
     public void unknownValuesShowAsNA() throws Exception {
         AirlineDataActivity activity = airlineFlights("AF", "AFR");
         View row = findRow(activity.findViewById(R.id.airlinre_list), "AF1580 / A320 / N/A");
+        // its destination is null: the flight is still listed
+        assertEquals("Paris (CDG) - N/A (N/A)", text(row, R.id.text2));
         row.findViewById(R.id.rel).performClick();
         row = findRow(activity.findViewById(R.id.airlinre_list), "AF1580 / A320 / N/A");
         assertEquals("A320 (N/A)", text(row, R.id.text_equipment));

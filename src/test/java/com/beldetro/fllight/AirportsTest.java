@@ -73,7 +73,8 @@ public class AirportsTest {
     public void countryListsExactlyItsAirports() throws Exception {
         assertEquals("France", text(tapCountry("FR"), R.id.text));
         assertEquals("France", shadowOf(search).peekNextStartedActivity().getStringExtra("CountryName"));
-        // the rail station with no name is left out, the one with city "null" shows no city
+        // the rail station with no name is left out, the one with city "null" shows no city;
+        // London City, without runway_length, is left out and the airports after it are read
         assertEquals(Arrays.asList("CDG Charles de Gaulle Airport / Paris", "NCE Nice Cote d'Azur Airport / Nice",
                 "XHP Paris Gare de l'Est Railway Station / "), rows(airports("FR")));
 

@@ -3,13 +3,17 @@ package com.beldetro.fllight;
 import static com.beldetro.fllight.ServerHelper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +60,7 @@ public class NewApiAndAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, banner.getChildAt(0).getVisibility());
         assertEquals(View.GONE, frame.getVisibility());
+        assertTrue(((ViewGroup) frame.getChildAt(0)).getChildAt(0) instanceof PublisherAdView);
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

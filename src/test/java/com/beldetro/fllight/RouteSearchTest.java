@@ -215,7 +215,11 @@ public class RouteSearchTest {
         waitFor(() -> schedule.scheduleItemAdapterAdapter != null);
 
         RecyclerView list = schedule.findViewById(R.id.rvConstraintTools1);
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the third has no scheduled departure
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("N/A", text(row(list, 2), R.id.time));
+        assertEquals("N/A", schedule.scheduleItemAdapterAdapter.ArrayList.get(0).getEstimated_departure());
+        assertEquals("15:28:00 PM", schedule.scheduleItemAdapterAdapter.ArrayList.get(0).getEstimated_arrival());
         View row = row(list, 1);
         assertEquals("Dec 09 LHR CDG", text(row, R.id.time) + " " + text(row, R.id.text1) + " " + text(row, R.id.text2));
         row.findViewById(R.id.main).performClick();
@@ -226,8 +230,11 @@ public class RouteSearchTest {
         assertEquals("15:20:00 PM", text(row, R.id.text_sched_arrive));
         assertEquals("Landed 16:17", text(row, R.id.text_status));
         assertEquals("A320 (G-EUUB)", text(row, R.id.text_equipment));
+        schedule.scheduleItemAdapterAdapter.responceget("{time:{scheduled:{departure:1,arrival:2},real:{departure:1,arrival:2},estimated:{departure:1,arrival:2}},"
+                + "status:{text:Landed},airline:{name:BA},identification:{callsign:BAW304},aircraft:{model:{text:A320neo},images:{large:[]}}}");
+        assertEquals("A320neo", text(row, R.id.text_aircraft));
 
-        // each flight has its own picture: the server's, else the default one
+        // each flight has one picture: the server's first, else the default one
         assertTrue(schedule.scheduleItemAdapterAdapter.ArrayList1.get(0).getSrc().endsWith("/images/G-EUUA.jpg"));
         assertEquals("https://cdn.jetphotos.com/640/5/68414_1545395640.jpg?v=0", schedule.scheduleItemAdapterAdapter.ArrayList1.get(1).getSrc());
     }

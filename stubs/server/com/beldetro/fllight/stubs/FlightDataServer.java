@@ -216,7 +216,7 @@ public class FlightDataServer {
         for (JSONObject flight : flights()) {
             if (flight.getString("number").equals(number)) {
                 data.put(details(flight));
-                if (!flight.isNull("image")) {
+                if (flight.getJSONArray("image").length() > 0) {
                     aircraftImages.put(new JSONObject().put("registration", flight.getString("reg")).put("images", images(flight)));
                 }
             }
@@ -236,7 +236,7 @@ public class FlightDataServer {
             for (JSONObject flight : flights()) {
                 JSONObject airline = airline(flight.getString("airline"));
                 if (flight.getString("number").equals(parts[0] + parts[1]) && airline.getString("Code").equals(parts[0])
-                        && day.format(new Date(flight.getJSONArray("scheduled").getLong(0) * 1000)).equals(date)) {
+                        && !flight.getJSONArray("scheduled").isNull(0) && day.format(new Date(flight.getJSONArray("scheduled").getLong(0) * 1000)).equals(date)) {
                     segments.put(new JSONObject().put("carrierName", airline.getString("Name")).put("carrierFsCode", parts[0])
                             .put("flightNumber", parts[1]).put("flightId", flight.getString("id")));
                 }
@@ -261,7 +261,7 @@ public class FlightDataServer {
                 .put("aircraft", aircraft)
                 .put("airline", new JSONObject().put("name", airline.getString("Name")))
                 .put("airport", new JSONObject().put("origin", airportDetails(flight.getString("from")))
-                        .put("destination", airportDetails(flight.getString("to"))))
+                        .put("destination", flight.isNull("to") ? JSONObject.NULL : airportDetails(flight.getString("to"))))
                 .put("time", time);
     }
 
@@ -273,8 +273,8 @@ public class FlightDataServer {
 
     private JSONObject images(JSONObject flight) throws JSONException {
         JSONArray large = new JSONArray();
-        if (!flight.isNull("image")) {
-            large.put(new JSONObject().put("src", url + "/images/" + flight.getString("image")));
+        for (int i = 0; i < flight.getJSONArray("image").length(); i++) {
+            large.put(new JSONObject().put("src", url + "/images/" + flight.getJSONArray("image").getString(i)));
         }
         return new JSONObject().put("large", large);
     }
