@@ -205,7 +205,7 @@ public class AirlineDataActivity extends AppCompatActivity {
                 model.setRegistration(registration);
             }
 
-            JSONObject jsonObjectimages = aircraft.getJSONObject("images");
+            JSONObject jsonObjectimages = aircraft.isNull("images") ? new JSONObject("{large:[]}") : aircraft.getJSONObject("images");
             JSONArray large = jsonObjectimages.getJSONArray("large");
             for (int i = 0; i < large.length(); i++) {
                 String s = large.getJSONObject(i).getString("src");

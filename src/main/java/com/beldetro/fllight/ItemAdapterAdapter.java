@@ -228,6 +228,7 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             } else {
                                 url = "https://data-live.flightradar24.com/clickhandler?flight=" + effectModelClassArrayList.get(position).getId() + "&notrail=true&device=android";
                                 expandedPosition = position;
+                                number3 = "N/A";
                                 String str[] = effectModelClassArrayList.get(position).getName().split("/");
                                 if (str.length == 3) {
                                     number1 = str[0];
@@ -307,7 +308,7 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             + "\nCallSign:-" + identification_callsign
                                             + "\nEquipment:-" + number3
                                             + "\nAircraft:-" + aircraft_text);
-                            sendIntent.setType("image/png");
+                            sendIntent.setType("text/plain");
 
                             context.startActivity(Intent.createChooser(sendIntent,
                                     "Share with"));
@@ -324,7 +325,7 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             intent.putExtra("position", position);
                             intent.putExtra("sourc_lat", Tab3.common.get(0).getLat());
                             intent.putExtra("sourc_lon", Tab3.common.get(0).getLon());
-                            intent.putExtra("des_lon", Tab3.common.get(1).getLon());
+                            intent.putExtra("des_lat", Tab3.common.get(1).getLat());
                             intent.putExtra("des_lon", Tab3.common.get(1).getLon());
                             context.startActivity(intent);
                         }
@@ -371,7 +372,7 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 } else {
                     Toast.makeText(context, "result==>>>>>>>>>>" + e.getMessage(), Toast.LENGTH_SHORT).show();
-
+                    pd.dismiss();
                 }
             }
         });
@@ -394,8 +395,9 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             airline_name = airline.getString("name");
             identification_callsign = identification.getString("callsign");
             System.out.println("time====>>>>" + time.length());
-            JSONObject images = aircraft.getJSONObject("images");
+            JSONObject images = aircraft.isNull("images") ? new JSONObject("{large:[]}") : aircraft.getJSONObject("images");
             JSONArray jsonArray = images.getJSONArray("large");
+            src = null;
             for (int j = 0; j < jsonArray.length(); j++) {
                 JSONObject jsonObject1 = jsonArray.getJSONObject(j);
                 src = jsonObject1.getString("src");
@@ -447,12 +449,16 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } catch (JSONException e) {
             e.printStackTrace();
+            pd.dismiss();
         }
 
     }
 
     public String TimeConvetor(String ms) {
         System.out.println("ms===>>" + ms);
+        if (ms == null || ms.equals("null") || ms.equals("N/A")) {
+            return "N/A";
+        }
         long value1 = Long.parseLong(ms);
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss aa");
         String dateString = formatter.format(new Date(value1 * 1000L));

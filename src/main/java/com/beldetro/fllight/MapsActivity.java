@@ -293,7 +293,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         else if (latlondata==2)
         {
 
-            if (mMap != null) {
+            if (mMap != null && !latlonarraylist.isEmpty()) {
 
                 System.out.println("mMap==========>>>>>>>>>>>>"+mMap);
 
@@ -303,7 +303,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 soc = new LatLng(Double.parseDouble(latlonarraylist.get(0).getLat()), Double.parseDouble(latlonarraylist.get(0).getLon()));
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(soc, 14));
 
-                test1 = new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon()));
+                test1 = latlonarraylist.size() > 1 ? new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon())) : soc;
                 Marker startPerc = mMap.addMarker(new MarkerOptions().position(soc).title(airportname));
                 LatLng latlong = startPerc.getPosition();
 
@@ -362,7 +362,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         }
         else if (latlondata==3) {
 
-            if (mMap != null) {
+            if (mMap != null && !latlonarraylist.isEmpty()) {
 
                 System.out.println("mMap==========>>>>>>>>>>>>"+mMap);
 
@@ -372,7 +372,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 airline_soc = new LatLng(Double.parseDouble(latlonarraylist.get(0).getLat()), Double.parseDouble(latlonarraylist.get(0).getLon()));
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(airline_soc, 14));
 
-                test1 = new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon()));
+                test1 = latlonarraylist.size() > 1 ? new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon())) : airline_soc;
                 Marker startPerc = mMap.addMarker(new MarkerOptions().position(airline_soc).title(airportname));
                 LatLng latlong = startPerc.getPosition();
 
@@ -623,12 +623,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
     @Override
     public void onBackPressed() {
-        hadler.removeCallbacks(new Runnable() {
-            @Override
-            public void run() {
-
-            }
-        });
+        hadler.removeCallbacksAndMessages(null);
 
 
         finish();

@@ -1032,11 +1032,11 @@ public class Tab1 extends Fragment implements View.OnClickListener{
         in_date = view.findViewById(R.id.in_date);
         System.out.println("position ================>>>>>>>>>>>>>>"+PreferenceManager.get_position());
         in_date.setOnClickListener(this);
-        if(departure_edittext.getText().toString() == null)
+        if(departure_edittext.getText().toString().isEmpty())
         {
             diparturerecycler.setVisibility(View.GONE);
         }
-        if(arrival_edittext.getText().toString() == null)
+        if(arrival_edittext.getText().toString().isEmpty())
         {
             arrivealrecycler.setVisibility(View.GONE);
         }
@@ -1095,7 +1095,7 @@ public class Tab1 extends Fragment implements View.OnClickListener{
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 value = 1;
 
-                if(departure_edittext.getText().toString() == null)
+                if(departure_edittext.getText().toString().isEmpty())
                 {
                     diparturerecycler.setVisibility(View.GONE);
                 }
@@ -1283,7 +1283,7 @@ public class Tab1 extends Fragment implements View.OnClickListener{
         list = new ArrayList<String>();
         updatelist = new ArrayList<String>();
             list.addAll(Arrays.asList(list1));
-        for (int countryCode = 0; countryCode <= list.size()-2; countryCode++) {
+        for (int countryCode = 0; countryCode <= list.size()-1; countryCode++) {
             tokens = list1[countryCode].split(" ");
             String[] tokencode = list1[countryCode].split("()");
             String tokencode0 = tokencode[0];
@@ -1342,7 +1342,7 @@ public class Tab1 extends Fragment implements View.OnClickListener{
                 token6 = tokens[6];
 
             }
-            else if (tokens.length == 8) {
+            else if (tokens.length >= 8) {
                 token0 = tokens[0];
                 token1 = tokens[1];
                 token2 = tokens[2];
@@ -1382,7 +1382,7 @@ public class Tab1 extends Fragment implements View.OnClickListener{
 
 
 
-        adapter = new listAdapter(getActivity(), list);
+        adapter = new listAdapter(getActivity(), updatelist);
         diparturerecycler.setAdapter(adapter);
         diparturerecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         arrivealrecycler.setAdapter(adapter);
@@ -1391,6 +1391,7 @@ public class Tab1 extends Fragment implements View.OnClickListener{
         System.out.println("list====>>"+list.size());
         airlinre_list.setAdapter(airlineListAdapter);
         fastScroller.setRecyclerView(airlinre_list);
+        reader.close();
         return updatelist;
 
     }
@@ -1431,6 +1432,11 @@ public class Tab1 extends Fragment implements View.OnClickListener{
         else if (tokens.length == 7) {
 
             code = tokens[6];
+
+        }
+        else if (tokens.length >= 8) {
+
+            code = tokens[tokens.length - 1];
 
         }
 

@@ -102,10 +102,10 @@ public class Tab3 extends Fragment implements View.OnClickListener {
         mAdView.loadAd(adRequest);
        System.out.println("position ================>>>>>>>>>>>>>>" + PreferenceManager.get_position());
         in_date.setOnClickListener(this);
-        if (departure_edittext.getText().toString() == null) {
+        if (departure_edittext.getText().toString().isEmpty()) {
             diparturerecycler.setVisibility(View.GONE);
         }
-        if (arrival_edittext.getText().toString() == null) {
+        if (arrival_edittext.getText().toString().isEmpty()) {
             arrivealrecycler.setVisibility(View.GONE);
         }
         try {
@@ -383,57 +383,57 @@ public class Tab3 extends Fragment implements View.OnClickListener {
 
                 JSONObject DetailObject = first.getJSONObject("detail");
                 newDataProvider = new NewDataProvider();
-                if (DetailObject.toString().contains("lat") == true) {
+                if (DetailObject.has("lat") == true) {
                      lat = DetailObject.getString("lat");
                 } else {
                      lat = "";
                 }
-                if (DetailObject.toString().contains("lon") == true) {
+                if (DetailObject.has("lon") == true) {
                      lon = DetailObject.getString("lon");
                 } else {
                      lon = "";
                 }
-                if (DetailObject.toString().contains("schd_from") == true) {
+                if (DetailObject.has("schd_from") == true) {
                      schd_from = DetailObject.getString("schd_from");
                 } else {
                      schd_from = "";
                 }
-                if (DetailObject.toString().contains("schd_to") == true) {
+                if (DetailObject.has("schd_to") == true) {
                      schd_to = DetailObject.getString("schd_to");
                 } else {
                      schd_to = "";
                 }
-                if (DetailObject.toString().contains("ac_type") == true) {
+                if (DetailObject.has("ac_type") == true) {
                      ac_type = DetailObject.getString("ac_type");
                 } else {
                      ac_type = "";
                 }
-                if (DetailObject.toString().contains("route") == true) {
+                if (DetailObject.has("route") == true) {
                      route = DetailObject.getString("route");
                 } else {
                      route = "";
                 }
-                if (DetailObject.toString().contains("logo") == true) {
+                if (DetailObject.has("logo") == true) {
                      logo = DetailObject.getString("logo");
                 } else {
                      logo = "null";
                 }
-                if (DetailObject.toString().contains("reg") == true) {
+                if (DetailObject.has("reg") == true) {
                      reg = DetailObject.getString("reg");
                 } else {
                      reg = "";
                 }
-                if (DetailObject.toString().contains("callsign") == true) {
+                if (DetailObject.has("callsign") == true) {
                      callsign = DetailObject.getString("callsign");
                 } else {
                      callsign = "";
                 }
-                if (DetailObject.toString().contains("flight") == true) {
+                if (DetailObject.has("flight") == true) {
                      flight = DetailObject.getString("flight");
                 } else {
                      flight = "";
                 }
-                if (DetailObject.toString().contains("operator") == true) {
+                if (DetailObject.has("operator") == true) {
                      operator = DetailObject.getString("operator");
                 } else {
                      operator = "";
@@ -573,6 +573,7 @@ public class Tab3 extends Fragment implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        reader.close();
 
         adapter = new Adapter(getActivity(), list);
         diparturerecycler.setAdapter(adapter);

@@ -149,7 +149,8 @@ public class AirlinesTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(3, intent.getIntExtra("latlondata", 0));
 
-        GoogleMap map = map(Robolectric.buildActivity(MapsActivity.class, intent).setup().get());
+        MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
+        GoogleMap map = map(maps);
         waitFor(() -> map.getMarkers().size() == 1);
         assertEquals(50.60, map.getMarkers().get(0).getPosition().latitude, 1e-9);
         assertEquals(1.05, map.getCameraPosition().target.longitude, 1e-9);
@@ -160,6 +161,24 @@ public class AirlinesTest {
         waitFor(() -> map.getPolylines().size() == 2 && map.getPolylines().get(0) != first);
         assertTrue(map.getPolylines().get(0) != first);
         assertEquals(50.60, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+
+        // Back stops the reloading
+        maps.onBackPressed();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void mapOfATrailWithFewerThanTwoPointsDrawsWhatThereIs() throws Exception {
+        // AF7700 at its gate: its trail is one point; asked with notrail, the answer has no trail
+        String url = "https://data-live.flightradar24.com/clickhandler?flight=3a1f6b22&device=android";
+        GoogleMap none = map(Robolectric.buildActivity(MapsActivity.class, new Intent().putExtra("latlondata", 3)
+                .putExtra("airlinemapurl", url.replace("&", "&notrail=true&"))).setup().get());
+        GoogleMap map = map(Robolectric.buildActivity(MapsActivity.class, new Intent().putExtra("latlondata", 3)
+                .putExtra("airlinemapurl", url)).setup().get());
+        waitFor(() -> map.getMarkers().size() == 1);
+        assertEquals(49.0097, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(0, map.getPolylines().size());
+        assertEquals(0, none.getMarkers().size());
     }
 
     static GoogleMap map(MapsActivity activity) throws InterruptedException {

@@ -100,7 +100,7 @@ public class RouteSearchTest {
         tab3.findViewById(R.id.search).performClick();
         MainActivity activity = results();
         assertEquals(Arrays.asList("# Airpots", "London Heathrow Airport (LHR / EGLL)", "Charles de Gaulle Airport (CDG / LFPG)",
-                "# Live Flights", "BA304 / BAW304 / A320", "AF1181 / AFR1181 / A320",
+                "# Live Flights", "BA304 / BAW304 / A320", "AF1181 / A320",
                 "# Scheduled Flights", "BA304", "AF1181", "AF1081"), rows(activity));
         RecyclerView list = activity.findViewById(R.id.rvConstraintTools);
         assertEquals("London (LHR) - Paris (CDG)", text(row(list, 4), R.id.text2));
@@ -118,6 +118,13 @@ public class RouteSearchTest {
     public void routeWithoutFlightsShowsOnlyItsAirports() throws Exception {
         assertEquals(Arrays.asList("# Airpots", "Manchester Airport (MAN / EGCC)", "Nice Cote d'Azur Airport (NCE / LFMN)",
                 "# Live Flights", "# Scheduled Flights"), rows(searchRoute("MAN", "NCE")));
+    }
+
+    @Test
+    public void scheduledResultWithoutAPositionIsListed() throws Exception {
+        // its detail has no lat/lon, and its route "London (LHR) - Barcelona (BCN)" holds "lon"
+        assertEquals(Arrays.asList("# Airpots", "London Heathrow Airport (LHR / EGLL)", "Barcelona El Prat Airport (BCN / LEBL)",
+                "# Live Flights", "# Scheduled Flights", "BA478"), rows(searchRoute("LHR", "BCN")));
     }
 
     @Test
@@ -188,12 +195,14 @@ public class RouteSearchTest {
         row.findViewById(R.id.rel_share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Flight Id:-BA304\nScheduled Departure Time:-14:05:00 PM"));
 
         row.findViewById(R.id.rel_show_map).performClick();
         assertTrue(ItemAdapterAdapter.mapurl.contains("flight=3a1f0c2b&"));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, intent.getIntExtra("latlondata", 0));
+        assertEquals("49.0097", intent.getStringExtra("des_lat"));
 
         GoogleMap map = map(Robolectric.buildActivity(MapsActivity.class, intent).setup().get());
         waitFor(() -> map.getMarkers().size() == 1);
@@ -203,6 +212,33 @@ public class RouteSearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> map.getPolylines().size() == 3 && map.getPolylines().get(0) != first);
         assertTrue(map.getPolylines().get(0) != first);
+    }
+
+    @Test
+    public void liveFlightWithoutSomeValuesShowsNA() throws Exception {
+        MainActivity activity = searchRoute("LHR", "CDG");
+        final RecyclerView list = activity.findViewById(R.id.rvConstraintTools);
+        System.setProperty("fllight.server", "http://127.0.0.1:9");
+        try {
+            row(list, 5).findViewById(R.id.rel).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            System.setProperty("fllight.server", ServerHelper.start());
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // BA304's label has three parts; AF1181's "AF1181 / A320" two, and it has no pictures and no actual departure
+        row(list, 4).findViewById(R.id.rel).performClick();
+        waitFor(() -> list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.detail).getVisibility() == View.VISIBLE);
+        row(list, 5).findViewById(R.id.rel).performClick();
+        waitFor(() -> list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.detail).getVisibility() == View.VISIBLE);
+        View row = row(list, 5);
+        assertEquals("N/A", text(row, R.id.text_equipment));
+        assertEquals("N/A", text(row, R.id.text_actu_dep));
+        row.findViewById(R.id.rel_share).performClick();
+        String shared = shadowOf(activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared.contains("Actual Departure Time:-N/A\n"));
+        assertTrue(shared.contains("Equipment:-N/A\n"));
     }
 
     @Test

@@ -157,7 +157,8 @@ public class FlightDataServer {
         return details;
     }
 
-    // find?query=DEP-ARR: the two airports (departure first), the flights on that route in the air now, and its flight numbers
+    // find?query=DEP-ARR: the two airports (departure first), the flights on that route in the air now (label without the
+    // callsign when it has none), and its flight numbers
     private JSONObject find(String route) throws JSONException {
         JSONArray results = new JSONArray();
         String[] codes = route == null ? new String[0] : route.split("-");
@@ -176,12 +177,16 @@ public class FlightDataServer {
                     continue;
                 }
                 if (flight.getBoolean("live")) {
-                    results.put(result(flight.getString("id"), flight.getString("number") + " / " + flight.getString("callsign") + " / "
-                            + flight.getString("model"), "live", searchDetail(flight)));
+                    results.put(result(flight.getString("id"), flight.getString("number") + (flight.isNull("callsign") ? "" : " / " + flight.getString("callsign"))
+                            + " / " + flight.getString("model"), "live", searchDetail(flight)));
                 }
                 if (!numbers.contains(flight.getString("number"))) {
                     numbers.add(flight.getString("number"));
-                    schedule.put(result(flight.getString("number"), flight.getString("number"), "schedule", searchDetail(flight)));
+                    // a flight number has no position of its own
+                    JSONObject detail = searchDetail(flight);
+                    detail.remove("lat");
+                    detail.remove("lon");
+                    schedule.put(result(flight.getString("number"), flight.getString("number"), "schedule", detail));
                 }
             }
             for (int i = 0; i < schedule.length(); i++) {
@@ -271,7 +276,11 @@ public class FlightDataServer {
                 .put("position", new JSONObject().put("region", region));
     }
 
-    private JSONObject images(JSONObject flight) throws JSONException {
+    // null when the aircraft has no pictures
+    private Object images(JSONObject flight) throws JSONException {
+        if (flight.getJSONArray("image").length() == 0) {
+            return JSONObject.NULL;
+        }
         JSONArray large = new JSONArray();
         for (int i = 0; i < flight.getJSONArray("image").length(); i++) {
             large.put(new JSONObject().put("src", url + "/images/" + flight.getJSONArray("image").getString(i)));
