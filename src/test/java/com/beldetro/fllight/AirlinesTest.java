@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 2 to 5: the airlines tab, an airline's flights, a flight's trail on the map, the flight-number search. */
+/** The airlines tab, an airline's flights, a flight's trail on the map, the flight-number search. */
 @RunWith(RobolectricTestRunner.class)
 public class AirlinesTest {
     private SearchActivity search;

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 6 and 7: the countries tab, a country's airports from airports.json, an airport on the map. */
+/** The countries tab, a country's airports from airports.json, an airport on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class AirportsTest {
     private SearchActivity search;

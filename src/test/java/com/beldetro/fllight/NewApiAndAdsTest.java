@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13 (NewApiActivity) and job 14 (ads stand-in, Play-services check). */
+/** NewApiActivity, the ads stand-in and the Play-services check. */
 @RunWith(RobolectricTestRunner.class)
 public class NewApiAndAdsTest {
 

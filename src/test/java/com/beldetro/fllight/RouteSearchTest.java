@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 8 to 10: the route search, its results, a live flight, a flight's schedule. */
+/** The route search, its results, a live flight, a flight's schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSearchTest {
     private SearchActivity search;

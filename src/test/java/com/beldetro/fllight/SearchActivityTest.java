@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1 (start), job 11 (12/24-hour setting) and job 12 (rate dialog on back). */
+/** The start, the 12/24-hour setting and the rate dialog on back. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private SearchActivity search;
