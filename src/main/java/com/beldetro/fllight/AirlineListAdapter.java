@@ -37,8 +37,6 @@ public class AirlineListAdapter extends RecyclerView.Adapter<AirlineListAdapter.
 
     public AirlineListAdapter(Activity context, ArrayList<DataProvider> airlinelist) {
         this.context = context;
-        this.effectModelClassArrayList = effectModelClassArrayList;
-        this.bitmap = bitmap;
         this.Airlinelist = airlinelist;
     }
 

@@ -17,8 +17,6 @@ public class EffectModelClass {
     public EffectModelClass(int type, String name, ArrayList<NewDataProvider> arrayList, String Route, String Id,String Lat,String Lon,String Logo) {
         this.type = type;
         this.name = name;
-        this.image = image;
-        this.position = position;
 
         ArrayList = arrayList;
         this.Id = Id;

@@ -68,7 +68,6 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ItemAdapterAdapter(Activity context, ArrayList<EffectModelClass> effectModelClassArrayList, HashMap<String, ArrayList<NewDataProvider>> HashMap) {
         this.context = context;
         this.effectModelClassArrayList = effectModelClassArrayList;
-        this.bitmap = bitmap;
         this.HashMap = HashMap;
     }
 
@@ -209,7 +208,7 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (logo1.equals("s3")) {
                         String urll = "https://s3.eu-central-1.amazonaws.com/images.flightradar24.com/assets/airlines/logotypes/" + logo2 + "?_=1532005636";
                         System.out.println("urllll=>>>>>>" + urll);
-                        Glide.with(context).load("https://s3.eu-central-1.amazonaws.com/images.flightradar24.com/assets/airlines/logotypes/" + logo2 + "?_=1532005636").into(liveViewHolder.imgToolIcon);
+                        Glide.with(context).load(urll).into(liveViewHolder.imgToolIcon);
                     } else {
                         Glide.with(context).load(R.drawable.live_flight).into(liveViewHolder.imgToolIcon);
 
@@ -467,10 +466,9 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (PreferenceManager.getTimeStamp() == 12) {
             DateFormat inFormat = new SimpleDateFormat("hh:mm:ss aa");
             DateFormat outFormat = new SimpleDateFormat("HH:mm:ss aa");
-            String inDateStr = dateString;
             String outDateStr = null;
             try {
-                outDateStr = inFormat.format(outFormat.parse(inDateStr));
+                outDateStr = inFormat.format(outFormat.parse(dateString));
                 System.out.println("outpput======>>>>>>>" + outDateStr);
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -34,7 +34,6 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
@@ -305,7 +304,6 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
                 test1 = latlonarraylist.size() > 1 ? new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon())) : soc;
                 Marker startPerc = mMap.addMarker(new MarkerOptions().position(soc).title(airportname));
-                LatLng latlong = startPerc.getPosition();
 
 
                 startPerc.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.plan20));
@@ -339,7 +337,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                         System.out.println("source=======>>>>>>>>>" + latLng+"des=======>>>>>>>>>"+source);
 
 
-                        final Polyline polyline = mMap.addPolyline(new PolylineOptions()
+                        mMap.addPolyline(new PolylineOptions()
                                 .add(latLng, source)
                                 .width(5)
                                 .color(Color.BLUE)
@@ -374,7 +372,6 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
                 test1 = latlonarraylist.size() > 1 ? new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon())) : airline_soc;
                 Marker startPerc = mMap.addMarker(new MarkerOptions().position(airline_soc).title(airportname));
-                LatLng latlong = startPerc.getPosition();
 
 
                 startPerc.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.plan20));
@@ -408,7 +405,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                         System.out.println("source=======>>>>>>>>>" + latLng+"des=======>>>>>>>>>"+source);
 
 
-                        final Polyline polyline = mMap.addPolyline(new PolylineOptions()
+                        mMap.addPolyline(new PolylineOptions()
                                 .add(latLng, source)
                                 .width(5)
                                 .color(Color.BLUE)
@@ -475,8 +472,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         @Override
         protected Void doInBackground(Void... params) {
 
-            String mapurl= airlinemapUrl;
-            Mapurl(mapurl);
+            Mapurl(airlinemapUrl);
 
 
 
@@ -489,8 +485,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         @Override
         protected Void doInBackground(Void... params) {
 
-            String mapurl= ItemAdapterAdapter.mapurl;
-            Mapurl(mapurl);
+            Mapurl(ItemAdapterAdapter.mapurl);
 
 
 

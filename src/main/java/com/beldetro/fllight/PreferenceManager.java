@@ -17,7 +17,7 @@ public class PreferenceManager extends Application {
 
         TypefaceUtil.setDefaultFont(getApplicationContext(), "SERIF", "Poppins-Bold.otf");
         timeString ="";
-        preferences = getSharedPreferences("myGamePreferences", 0);
+        preferences = getSharedPreferences("myGamePreferences", Context.MODE_PRIVATE);
         prefEditor = preferences.edit();
 
         mInstance = this;

@@ -62,8 +62,6 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
         super();
         this.context = context;
 
-        this.effectModelClassArrayList = effectModelClassArrayList;
-        this.bitmap = bitmap;
 
 
         this.ArrayList = arrayList;
@@ -253,8 +251,7 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
     }
 public String TimeConvetor(String ms)
 {System.out.println("ms===>>"+ms);
-    String value1="";
-    value1 = new SimpleDateFormat("  HH:mm:ss").format(new Date(Long.parseLong(String.valueOf(ms))*1000));
+    String value1 = new SimpleDateFormat("  HH:mm:ss").format(new Date(Long.parseLong(ms)*1000));
 
     Log.e("value1",value1);
     return value1;

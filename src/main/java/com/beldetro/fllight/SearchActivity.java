@@ -135,7 +135,7 @@ public class SearchActivity extends AppCompatActivity implements TabLayout.OnTab
                                 public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         Intent browserIntent = new Intent(
-                                                "android.intent.action.VIEW",
+                                                Intent.ACTION_VIEW,
                                                 Uri.parse("https://play.google.com/store/apps/details?id="
                                                         + getPackageName()));
                                         startActivity(browserIntent);

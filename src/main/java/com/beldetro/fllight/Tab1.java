@@ -1008,14 +1008,10 @@ public class Tab1 extends Fragment implements View.OnClickListener{
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.tab1,container, false);
         System.out.println("In Tab 1=====>>>>>>>>>>>>>>>");
-        Tab3 tab3 = new Tab3();
-        tab3.diparturerecycler.setVisibility(View.GONE);
-        Tab3 tab33 = new Tab3();
-        tab33.arrivealrecycler.setVisibility(View.GONE);
-        Tab3 tab = new Tab3();
-        tab.flag_dep = true;
-        Tab3 tabb = new Tab3();
-        tabb.flag_arrive = true;
+        Tab3.diparturerecycler.setVisibility(View.GONE);
+        Tab3.arrivealrecycler.setVisibility(View.GONE);
+        Tab3.flag_dep = true;
+        Tab3.flag_arrive = true;
         diparturerecycler = view.findViewById(R.id.diparturerecycler);
         arrivealrecycler = view.findViewById(R.id.arrivealrecycler);
         airlinre_list = view.findViewById(R.id.airlinre_list);

@@ -86,8 +86,6 @@ public class Tab3 extends Fragment implements View.OnClickListener {
         Log.e("value1",timeString);
         diparturerecycler = (RecyclerView) view.findViewById(R.id.diparturerecycler);
         arrivealrecycler = (RecyclerView) view.findViewById(R.id.arrivealrecycler);
-        new Tab3().diparturerecycler.setVisibility(View.GONE);
-        new Tab3().arrivealrecycler.setVisibility(View.GONE);
         diparturerecycler.setVisibility(View.INVISIBLE);
         arrivealrecycler.setVisibility(View.INVISIBLE);
         System.out.println("connection==" + isNetworkAvailable(getContext()));

@@ -18,7 +18,7 @@ public class TimeAdapter extends BaseAdapter {
     public TimeAdapter(MainActivity mainActivity, String[] TimeData){
         context = mainActivity;
         this.TimeData = TimeData;
-        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     @Override
     public int getCount() {

@@ -26,7 +26,6 @@ public class listAdapter extends RecyclerView.Adapter<listAdapter.MyViewHolder1>
     @Override
     public listAdapter.MyViewHolder1 onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.rv_item, parent, false);
-        MyViewHolder1 viewHolder = new MyViewHolder1(view);
         return new MyViewHolder1(view);
     }
 
