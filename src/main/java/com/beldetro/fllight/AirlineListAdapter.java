@@ -137,9 +137,9 @@ public class AirlineListAdapter extends RecyclerView.Adapter<AirlineListAdapter.
 
             super(itemView);
 
-            name = (TextView) itemView.findViewById(R.id.name);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            rel = (RelativeLayout) itemView.findViewById(R.id.rel);
+            name = itemView.findViewById(R.id.name);
+            image = itemView.findViewById(R.id.image);
+            rel = itemView.findViewById(R.id.rel);
         }
     }
     public String GetCountryCode(final int size, final int position)

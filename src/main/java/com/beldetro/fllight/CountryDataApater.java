@@ -141,9 +141,9 @@ public class CountryDataApater extends RecyclerView.Adapter<CountryDataApater.Co
         CountryDataHolder(View itemView) {
 
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            text = (TextView) itemView.findViewById(R.id.text);
-            rel = (RelativeLayout) itemView.findViewById(R.id.rel);
+            image = itemView.findViewById(R.id.image);
+            text = itemView.findViewById(R.id.text);
+            rel = itemView.findViewById(R.id.rel);
         }
     }
 

@@ -58,10 +58,10 @@ public class FinalAirportListAdapter extends RecyclerView.Adapter<FinalAirportLi
 
         FinalAirportHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            text = (TextView) itemView.findViewById(R.id.text);
-            text2 = (TextView) itemView.findViewById(R.id.text2);
-            rel = (RelativeLayout) itemView.findViewById(R.id.rel);
+            name = itemView.findViewById(R.id.name);
+            text = itemView.findViewById(R.id.text);
+            text2 = itemView.findViewById(R.id.text2);
+            rel = itemView.findViewById(R.id.rel);
         }
     }
 }

@@ -528,8 +528,8 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         HeaderViewHolder(View itemView) {
             super(itemView);
-            this.txtTool = (TextView) itemView.findViewById(R.id.text_had);
-            this.rel = (RelativeLayout) itemView.findViewById(R.id.rel);
+            this.txtTool = itemView.findViewById(R.id.text_had);
+            this.rel = itemView.findViewById(R.id.rel);
         }
     }
 
@@ -546,22 +546,22 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         LiveViewHolder(View itemView) {
             super(itemView);
-            this.imgToolIcon = (ImageView) itemView.findViewById(R.id.image);
-            this.rel_share = (RelativeLayout) itemView.findViewById(R.id.rel_share);
-            this.txtTool = (TextView) itemView.findViewById(R.id.text);
-            this.rel_show_map = (RelativeLayout) itemView.findViewById(R.id.rel_show_map);
-            this.detail = (RelativeLayout) itemView.findViewById(R.id.detail);
-            this.text2 = (TextView) itemView.findViewById(R.id.text2);
-            this.plan_image = (CircleImageView) itemView.findViewById(R.id.plan_image);
-            this.text_sche_dep = (TextView) itemView.findViewById(R.id.text_sche_dep);
-            this.text_actu_dep = (TextView) itemView.findViewById(R.id.text_actu_dep);
-            this.text_sched_arrive = (TextView) itemView.findViewById(R.id.text_sched_arrive);
-            this.text_status = (TextView) itemView.findViewById(R.id.text_status);
-            this.text_airlines = (TextView) itemView.findViewById(R.id.text_airlines);
-            this.text_callsign = (TextView) itemView.findViewById(R.id.text_callsign);
-            this.text_equipment = (TextView) itemView.findViewById(R.id.text_equipment);
-            this.text_aircraft = (TextView) itemView.findViewById(R.id.text_aircraft);
-            this.rel = (RelativeLayout) itemView.findViewById(R.id.rel);
+            this.imgToolIcon = itemView.findViewById(R.id.image);
+            this.rel_share = itemView.findViewById(R.id.rel_share);
+            this.txtTool = itemView.findViewById(R.id.text);
+            this.rel_show_map = itemView.findViewById(R.id.rel_show_map);
+            this.detail = itemView.findViewById(R.id.detail);
+            this.text2 = itemView.findViewById(R.id.text2);
+            this.plan_image = itemView.findViewById(R.id.plan_image);
+            this.text_sche_dep = itemView.findViewById(R.id.text_sche_dep);
+            this.text_actu_dep = itemView.findViewById(R.id.text_actu_dep);
+            this.text_sched_arrive = itemView.findViewById(R.id.text_sched_arrive);
+            this.text_status = itemView.findViewById(R.id.text_status);
+            this.text_airlines = itemView.findViewById(R.id.text_airlines);
+            this.text_callsign = itemView.findViewById(R.id.text_callsign);
+            this.text_equipment = itemView.findViewById(R.id.text_equipment);
+            this.text_aircraft = itemView.findViewById(R.id.text_aircraft);
+            this.rel = itemView.findViewById(R.id.rel);
 
         }
     }
@@ -574,10 +574,10 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         SechdulViewHolder(View itemView) {
             super(itemView);
-            this.rel = (RelativeLayout) itemView.findViewById(R.id.rel);
-            this.image = (ImageView) itemView.findViewById(R.id.image);
-            this.txtTool = (TextView) itemView.findViewById(R.id.text);
-            this.text2 = (TextView) itemView.findViewById(R.id.text2);
+            this.rel = itemView.findViewById(R.id.rel);
+            this.image = itemView.findViewById(R.id.image);
+            this.txtTool = itemView.findViewById(R.id.text);
+            this.text2 = itemView.findViewById(R.id.text2);
 
         }
     }
@@ -591,11 +591,11 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            this.imgToolIcon = (ImageView) itemView.findViewById(R.id.image);
-            this.rel = (RelativeLayout) itemView.findViewById(R.id.rel);
-            this.txtTool = (TextView) itemView.findViewById(R.id.text);
-            this.rel_show_map = (RelativeLayout) itemView.findViewById(R.id.rel_show_map);
-            this.text2 = (TextView) itemView.findViewById(R.id.text2);
+            this.imgToolIcon = itemView.findViewById(R.id.image);
+            this.rel = itemView.findViewById(R.id.rel);
+            this.txtTool = itemView.findViewById(R.id.text);
+            this.rel_show_map = itemView.findViewById(R.id.rel_show_map);
+            this.text2 = itemView.findViewById(R.id.text2);
         }
     }
 }

@@ -43,8 +43,8 @@ public class ScheduleFlightActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_schedule_flight);
         new AdManager(ScheduleFlightActivity.this).LoadFullScreenAddDialog(1);
-        flightname = (TextView) findViewById(R.id.flightname);
-        rel_back = (RelativeLayout) findViewById(R.id.rel_back);
+        flightname = findViewById(R.id.flightname);
+        rel_back = findViewById(R.id.rel_back);
         url = getIntent().getStringExtra("url");
         flightId = getIntent().getStringExtra("flightId");
         System.out.println("url=========>>>>>>>>>"+url);

@@ -161,21 +161,21 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
 
         ScheduleViewHolder(View itemView) {
             super(itemView);
-            time = (TextView) itemView.findViewById(R.id.time);
-           text1 = (TextView) itemView.findViewById(R.id.text1);
-          detail = (RelativeLayout) itemView.findViewById(R.id.detail);
-          main = (RelativeLayout) itemView.findViewById(R.id.main);
-           text2 = (TextView) itemView.findViewById(R.id.text2);
-           dropdown = (ImageView) itemView.findViewById(R.id.dropdown);
-           plan_image = (CircleImageView) itemView.findViewById(R.id.plan_image);
-           text_sche_dep = (TextView) itemView.findViewById(R.id.text_sche_dep);
-         text_actu_dep = (TextView) itemView.findViewById(R.id.text_actu_dep);
-         text_sched_arrive = (TextView) itemView.findViewById(R.id.text_sched_arrive);
-         text_status = (TextView) itemView.findViewById(R.id.text_status);
-         text_airlines = (TextView) itemView.findViewById(R.id.text_airlines);
-          text_callsign = (TextView) itemView.findViewById(R.id.text_callsign);
-          text_equipment = (TextView) itemView.findViewById(R.id.text_equipment);
-           text_aircraft = (TextView) itemView.findViewById(R.id.text_aircraft);
+            time = itemView.findViewById(R.id.time);
+           text1 = itemView.findViewById(R.id.text1);
+          detail = itemView.findViewById(R.id.detail);
+          main = itemView.findViewById(R.id.main);
+           text2 = itemView.findViewById(R.id.text2);
+           dropdown = itemView.findViewById(R.id.dropdown);
+           plan_image = itemView.findViewById(R.id.plan_image);
+           text_sche_dep = itemView.findViewById(R.id.text_sche_dep);
+         text_actu_dep = itemView.findViewById(R.id.text_actu_dep);
+         text_sched_arrive = itemView.findViewById(R.id.text_sched_arrive);
+         text_status = itemView.findViewById(R.id.text_status);
+         text_airlines = itemView.findViewById(R.id.text_airlines);
+          text_callsign = itemView.findViewById(R.id.text_callsign);
+          text_equipment = itemView.findViewById(R.id.text_equipment);
+           text_aircraft = itemView.findViewById(R.id.text_aircraft);
         }
     }
 

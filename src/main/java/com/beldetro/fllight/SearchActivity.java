@@ -57,9 +57,9 @@ public class SearchActivity extends AppCompatActivity implements TabLayout.OnTab
         AdManager adManager = new AdManager(this);
         adManager.LoadFullScreenAddDialog(1);
 
-       tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        setting=(ImageView)findViewById(R.id.setting);
+       tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.pager);
+        setting=findViewById(R.id.setting);
 
         Pager adapter = new Pager(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
@@ -69,9 +69,9 @@ public class SearchActivity extends AppCompatActivity implements TabLayout.OnTab
 
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setOnTabSelectedListener(this);
-        dl = (DrawerLayout)findViewById(R.id.activity_main);
+        dl = findViewById(R.id.activity_main);
 
-          home_btn=(ImageView)findViewById(R.id.home_btn);
+          home_btn=findViewById(R.id.home_btn);
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -97,11 +97,11 @@ public class SearchActivity extends AppCompatActivity implements TabLayout.OnTab
         ColorDrawable cd = new ColorDrawable(android.graphics.Color.BLACK);
         cd.setAlpha(100);
         dialog.getWindow().setBackgroundDrawable(cd);
-        final RelativeLayout rel_24 = (RelativeLayout) dialog.findViewById(R.id.rel_24);
+        final RelativeLayout rel_24 = dialog.findViewById(R.id.rel_24);
 
-        final RelativeLayout rel_12 = (RelativeLayout) dialog.findViewById(R.id.rel_12);
-        final ImageView btn_12=(ImageView)dialog.findViewById(R.id.btn_12);
-        final ImageView btn_24=(ImageView)dialog.findViewById(R.id.btn_24);
+        final RelativeLayout rel_12 = dialog.findViewById(R.id.rel_12);
+        final ImageView btn_12=dialog.findViewById(R.id.btn_12);
+        final ImageView btn_24=dialog.findViewById(R.id.btn_24);
           rel_12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -50,9 +50,9 @@ public class Search_History_Adapter extends BaseAdapter {
        final Holder holder = new Holder();
        View rowView;
        rowView = inflater.inflate(R.layout.search_history_grid, null);
-       holder.main = (RelativeLayout) rowView.findViewById(R.id.relative);
-       holder.image=(ImageView)rowView.findViewById(R.id.image);
-       holder.text=(TextView)rowView.findViewById(R.id.text);
+       holder.main = rowView.findViewById(R.id.relative);
+       holder.image=rowView.findViewById(R.id.image);
+       holder.text=rowView.findViewById(R.id.text);
        holder.text.setText(""+List.get(position));
        holder.text.setOnClickListener(new View.OnClickListener() {
            @Override

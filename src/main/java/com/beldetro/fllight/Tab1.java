@@ -1016,7 +1016,7 @@ public class Tab1 extends Fragment implements View.OnClickListener{
         arrivealrecycler = view.findViewById(R.id.arrivealrecycler);
         airlinre_list = view.findViewById(R.id.airlinre_list);
         airlinre_list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        fastScroller = (FastScroller) view.findViewById(R.id.fastscroll);
+        fastScroller = view.findViewById(R.id.fastscroll);
         mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -21,7 +21,7 @@ public class Tab2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab2, container, false);
         System.out.println("In Tab 2=====>>>>>>>>>>>>>>>");
-        country_list = (RecyclerView) view.findViewById(R.id.country_list);
+        country_list = view.findViewById(R.id.country_list);
 
         // English country names, as airports.json names them, with their lowercase ISO codes
         countrylist = new ArrayList<>();

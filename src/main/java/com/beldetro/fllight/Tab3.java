@@ -84,18 +84,18 @@ public class Tab3 extends Fragment implements View.OnClickListener {
         long orgihe = Long.parseLong("1549092600");
         String timeString = new SimpleDateFormat("  HH:mm:ss").format( new Date(orgihe*1000));
         Log.e("value1",timeString);
-        diparturerecycler = (RecyclerView) view.findViewById(R.id.diparturerecycler);
-        arrivealrecycler = (RecyclerView) view.findViewById(R.id.arrivealrecycler);
+        diparturerecycler = view.findViewById(R.id.diparturerecycler);
+        arrivealrecycler = view.findViewById(R.id.arrivealrecycler);
         diparturerecycler.setVisibility(View.INVISIBLE);
         arrivealrecycler.setVisibility(View.INVISIBLE);
         System.out.println("connection==" + isNetworkAvailable(getContext()));
-        search = (RelativeLayout) view.findViewById(R.id.search);
-        search_his_gridview = (GridView) view.findViewById(R.id.search_his_gridview);
-        departure_edittext = (EditText) view.findViewById(R.id.departure_edittext);
-        arrival_edittext = (EditText) view.findViewById(R.id.arrival_edittext);
+        search = view.findViewById(R.id.search);
+        search_his_gridview = view.findViewById(R.id.search_his_gridview);
+        departure_edittext = view.findViewById(R.id.departure_edittext);
+        arrival_edittext = view.findViewById(R.id.arrival_edittext);
 
-        in_date = (EditText) view.findViewById(R.id.in_date);
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        in_date = view.findViewById(R.id.in_date);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
        System.out.println("position ================>>>>>>>>>>>>>>" + PreferenceManager.get_position());

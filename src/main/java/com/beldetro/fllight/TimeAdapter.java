@@ -42,11 +42,11 @@ public class TimeAdapter extends BaseAdapter {
         View rowview;
         rowview = inflater.inflate(R.layout.item_grid, null);
 
-        RelativeLayout relativeLayout = (RelativeLayout) rowview.findViewById(R.id.relative);
+        RelativeLayout relativeLayout = rowview.findViewById(R.id.relative);
 
         overrideFonts(context, relativeLayout);
-        holder.img=(ImageView)rowview.findViewById(R.id.image);
-        holder.textview = (TextView) rowview.findViewById(R.id.text);
+        holder.img=rowview.findViewById(R.id.image);
+        holder.textview = rowview.findViewById(R.id.text);
         holder.textview.setText(TimeData[i]);
         return rowview;
     }

@@ -50,7 +50,7 @@ public class listAdapter extends RecyclerView.Adapter<listAdapter.MyViewHolder1>
         public MyViewHolder1(View itemView) {
             super(itemView);
 
-            time = (TextView) itemView.findViewById(R.id.tv);
+            time = itemView.findViewById(R.id.tv);
 
         }
     }
