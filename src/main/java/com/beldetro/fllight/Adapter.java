@@ -14,12 +14,12 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyViewHolder> {
 
     private LayoutInflater inflater;
     private ArrayList<Model> arraylist;
-    private ArrayList<Model> imageModelArrayList;
+    private ArrayList<Model> airportList;
 
-    public Adapter(Context ctx, ArrayList<Model> imageModelArrayList){
+    public Adapter(Context ctx, ArrayList<Model> airportList){
 
         inflater = LayoutInflater.from(ctx);
-        this.imageModelArrayList = imageModelArrayList;
+        this.airportList = airportList;
     }
 
     @Override
@@ -32,13 +32,13 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyViewHolder> {
     @Override
     public void onBindViewHolder(Adapter.MyViewHolder holder, int position) {
 
-        holder.time.setText(imageModelArrayList.get(position).getName());
+        holder.time.setText(airportList.get(position).getName());
 
     }
 
     @Override
     public int getItemCount() {
-        return imageModelArrayList.size();
+        return airportList.size();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -71,11 +71,11 @@ public class AirlineDataActivity extends AppCompatActivity {
         dataurl = "https://data-live.flightradar24.com/zones/fcgi/feed.js?array=1&faa=1&airline=" + ICAO + "&flags=0x1FFFF";
         System.out.println("dataurl=====>>>>>>>>>>" + dataurl);
 
-        icon(dataurl);
+        AirlineData(dataurl);
     }
 
     /*Api Hit Method*/
-    private void icon(String url) {
+    private void AirlineData(String url) {
         Ion.with(getApplicationContext())
                 .load(PreferenceManager.serverUrl(url))
                 .asString()
@@ -335,10 +335,10 @@ public class AirlineDataActivity extends AppCompatActivity {
 
     public String TimeConvetor(String departure) {
         System.out.println("ms===>>" + departure);
-        long framesss = Long.parseLong(departure);
+        long seconds = Long.parseLong(departure);
 
         SimpleDateFormat simple = new SimpleDateFormat("HH:mm aa");
-        Date result = new Date(framesss * 1000);
+        Date result = new Date(seconds * 1000);
         String value1 = simple.format(result);
 
         Log.e("value1", value1);

@@ -191,9 +191,9 @@ public class AirlineDataAdapter extends RecyclerView.Adapter<AirlineDataAdapter.
         }
         public String TimeConvetor(String departure) {
             System.out.println("ms===>>" + departure);
-            long framesss = Long.parseLong(departure);
+            long seconds = Long.parseLong(departure);
             SimpleDateFormat simple = new SimpleDateFormat("  HH:mm:ss");
-            Date result = new Date(framesss * 1000);
+            Date result = new Date(seconds * 1000);
             String value1 = simple.format(result);
 
             String outputs = "";

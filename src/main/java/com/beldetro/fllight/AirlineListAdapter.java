@@ -54,8 +54,8 @@ public class AirlineListAdapter extends RecyclerView.Adapter<AirlineListAdapter.
 
             split1 = Airlinelist.get(position).getName().split(" ");
             int size = split1.length;
-            String countryName = GetCountryCode(size, position);
-            String replace = countryName.replace("(", "");
+            String airlineCode = GetAirlineCode(size, position);
+            String replace = airlineCode.replace("(", "");
             replace = replace.replace(")", "");
         Glide.with(context).load("https://res.cloudinary.com/wego/w_70,h_70,f_auto,fl_lossy,q_80/v20190207/flights/airlines_square/"+Airlinelist.get(position).getCode()+".png").into(holder.image);
 
@@ -142,27 +142,27 @@ public class AirlineListAdapter extends RecyclerView.Adapter<AirlineListAdapter.
             rel = itemView.findViewById(R.id.rel);
         }
     }
-    public String GetCountryCode(final int size, final int position)
+    public String GetAirlineCode(final int size, final int position)
     {
-        String countryName1=null;
+        String airlinecode=null;
         if (( size ) == 0) {
-            countryName1 =null;
+            airlinecode =null;
         } else if (( size ) == 1) {
-            countryName1 = split1[0];
+            airlinecode = split1[0];
         } else if (( size ) == 2) {
-            countryName1 = split1[1];
+            airlinecode = split1[1];
         } else if (( size ) == 3){
-            countryName1 = split1[2];
+            airlinecode = split1[2];
         } else if (( size ) == 4){
-            countryName1 = split1[3];
+            airlinecode = split1[3];
         } else if (( size ) == 5){
-            countryName1 = split1[4];
+            airlinecode = split1[4];
         } else if (( size ) == 6){
-            countryName1 = split1[5];
+            airlinecode = split1[5];
         } else if (( size ) == 7){
-            countryName1 = split1[6];
+            airlinecode = split1[6];
         }
-        System.out.println("code=>>>>>>>>>====>>>>>>>"+countryName1);
-        return countryName1;
+        System.out.println("code=>>>>>>>>>====>>>>>>>"+airlinecode);
+        return airlinecode;
     }
 }

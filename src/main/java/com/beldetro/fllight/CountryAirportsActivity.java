@@ -131,7 +131,7 @@ public class CountryAirportsActivity extends AppCompatActivity {
         }
     }
 
-    public String readJSONFromAsset4() {
+    public String readJSONFromAsset() {
         String json = null;
         try {
 
@@ -197,7 +197,7 @@ public class CountryAirportsActivity extends AppCompatActivity {
 
             try {
                 Countrydata=new ArrayList<CountryDataModel>();
-                JSONArray jArray = new JSONArray(readJSONFromAsset4());
+                JSONArray jArray = new JSONArray(readJSONFromAsset());
                 System.out.println("jArray.length()"+jArray.length());
 
                 for (int i=0; i < jArray.length(); i++) {

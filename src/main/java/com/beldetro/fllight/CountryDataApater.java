@@ -25,12 +25,12 @@ import java.util.Date;
 
 public class CountryDataApater extends RecyclerView.Adapter<CountryDataApater.CountryDataHolder> {
     Activity context;
-     private ArrayList<CountryCodeWithISODataModel> Airlinelist1;
+     private ArrayList<CountryCodeWithISODataModel> Countrylist;
     String CountryName;
 
-    public CountryDataApater(Activity context, ArrayList<CountryCodeWithISODataModel> airlinelist1) {
+    public CountryDataApater(Activity context, ArrayList<CountryCodeWithISODataModel> countrylist) {
         this.context = context;
-        this.Airlinelist1 = airlinelist1;
+        this.Countrylist = countrylist;
 
     }
 
@@ -43,28 +43,28 @@ public class CountryDataApater extends RecyclerView.Adapter<CountryDataApater.Co
     @Override
     public void onBindViewHolder(@NonNull final CountryDataHolder holder, final int position) {
 
-        CountryName=Airlinelist1.get(position).getName().substring(0, 1).toUpperCase() + Airlinelist1.get(position).getName().substring(1);
+        CountryName=Countrylist.get(position).getName().substring(0, 1).toUpperCase() + Countrylist.get(position).getName().substring(1);
             holder.text.setText(""+CountryName);
 
 
-        if (Airlinelist1.get(position).getCode().equals("cl"))
+        if (Countrylist.get(position).getCode().equals("cl"))
             Glide.with(context).load("http://www.senojflags.com/images/country-flag-icons/Chile-Flag.png").into(holder.image);
-        else if (Airlinelist1.get(position).getCode().equals("iq"))
+        else if (Countrylist.get(position).getCode().equals("iq"))
             Glide.with(context).load("http://www.senojflags.com/images/country-flag-icons/Iraq-Flag.png").into(holder.image);
-        else if (Airlinelist1.get(position).getCode().equals("me"))
+        else if (Countrylist.get(position).getCode().equals("me"))
             Glide.with(context).load("http://www.senojflags.com/images/country-flag-icons/Montenegro-Flag.png").into(holder.image);
-        else if (Airlinelist1.get(position).getCode().equals("rs"))
+        else if (Countrylist.get(position).getCode().equals("rs"))
             Glide.with(context).load("http://www.senojflags.com/images/country-flag-icons/Serbia-Flag.png").into(holder.image);
-        else if (Airlinelist1.get(position).getCode().equals("gb"))
+        else if (Countrylist.get(position).getCode().equals("gb"))
             Glide.with(context).load("http://www.senojflags.com/images/country-flag-icons/United-Kingdom-Flag.png").into(holder.image);
-        else if (Airlinelist1.get(position).getCode().equals("aq"))
+        else if (Countrylist.get(position).getCode().equals("aq"))
             Glide.with(context).load("http://www.senojflags.com/images/country-flag-icons/Antarctica-Flag.png").into(holder.image);
-        else if (Airlinelist1.get(position).getCode().equals("je"))
+        else if (Countrylist.get(position).getCode().equals("je"))
             Glide.with(context).load("http://www.senojflags.com/images/country-flag-icons/Jersey-Flag.png").into(holder.image);
-        else if (Airlinelist1.get(position).getCode().equals("tl"))
+        else if (Countrylist.get(position).getCode().equals("tl"))
             Glide.with(context).load("http://www.senojflags.com/images/country-flag-icons/Timor-Leste-Flag.png").into(holder.image);
         else
-            Glide.with(context).load("https://www.worldatlas.com/webimage/flags/countrys/zzzflags/"+Airlinelist1.get(position).getCode()+"small.gif").into(holder.image);
+            Glide.with(context).load("https://www.worldatlas.com/webimage/flags/countrys/zzzflags/"+Countrylist.get(position).getCode()+"small.gif").into(holder.image);
 
 
         holder.rel.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class CountryDataApater extends RecyclerView.Adapter<CountryDataApater.Co
                 else {
 
                     Intent intent =new Intent(context,CountryAirportsActivity.class);
-                    intent.putExtra("CountryName",""+Airlinelist1.get(position).getName().substring(0, 1).toUpperCase() + Airlinelist1.get(position).getName().substring(1));
+                    intent.putExtra("CountryName",""+Countrylist.get(position).getName().substring(0, 1).toUpperCase() + Countrylist.get(position).getName().substring(1));
                     context.startActivity(intent);
 
                     return;
@@ -94,8 +94,8 @@ public class CountryDataApater extends RecyclerView.Adapter<CountryDataApater.Co
 
     @Override
     public int getItemCount() {
-        Log.e( "length------------>>>",String.valueOf( Airlinelist1.size() ) );
-        return Airlinelist1.size();
+        Log.e( "length------------>>>",String.valueOf( Countrylist.size() ) );
+        return Countrylist.size();
     }
 
     public boolean isNetworkAvailable(Context context) {

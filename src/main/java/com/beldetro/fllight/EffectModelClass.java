@@ -11,14 +11,14 @@ public class EffectModelClass {
     int position;
 
 
-    ArrayList<NewDataProvider> ArrayList;
+    ArrayList<NewDataProvider> arrayList;
 
 
     public EffectModelClass(int type, String name, ArrayList<NewDataProvider> arrayList, String Route, String Id,String Lat,String Lon,String Logo) {
         this.type = type;
         this.name = name;
 
-        ArrayList = arrayList;
+        this.arrayList = arrayList;
         this.Id = Id;
         this.Lat=Lat;
         this.Lon=Lon;
@@ -66,11 +66,11 @@ public class EffectModelClass {
         Route = route;
     }
     public ArrayList<NewDataProvider> getArrayList() {
-        return ArrayList;
+        return arrayList;
     }
 
     public void setArrayList(ArrayList<NewDataProvider> arrayList) {
-        ArrayList = arrayList;
+        this.arrayList = arrayList;
     }
     public int getPosition() {
         return position;

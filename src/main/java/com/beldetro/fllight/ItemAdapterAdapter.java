@@ -53,7 +53,7 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             other_departure, other_arrival, src, logo1, logo2, Logo, FlightId,
             number1, number2, number3;
     private ProgressDialog pd;
-    HashMap<String, ArrayList<NewDataProvider>> HashMap = new HashMap<>();
+    HashMap<String, ArrayList<NewDataProvider>> hashMap = new HashMap<>();
     private LiveViewHolder liveViewHolder;
     public static String mapurl;
     private int expandedPosition = -1;
@@ -65,10 +65,10 @@ public class ItemAdapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     ArrayList<EffectModelClass> effectModelClassArrayList;
     private ArrayList<LatLonDataProvider> latlonarraylist;
 
-    public ItemAdapterAdapter(Activity context, ArrayList<EffectModelClass> effectModelClassArrayList, HashMap<String, ArrayList<NewDataProvider>> HashMap) {
+    public ItemAdapterAdapter(Activity context, ArrayList<EffectModelClass> effectModelClassArrayList, HashMap<String, ArrayList<NewDataProvider>> hashMap) {
         this.context = context;
         this.effectModelClassArrayList = effectModelClassArrayList;
-        this.HashMap = HashMap;
+        this.hashMap = hashMap;
     }
 
     @NonNull

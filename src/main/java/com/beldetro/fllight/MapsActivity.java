@@ -68,7 +68,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     String plan_lat, plan_lon, lat, lon,airportname,destination_lat,destination_lon,source_lat,source_lon;
     private Marker startPerc;
     private int latlondata;
-    private LatLng test1;
+    private LatLng nextPoint;
     private String compare="";
     private ArrayList<LatLonDataProvider> latlonarraylist;
     private String airlinemapUrl;
@@ -302,7 +302,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 soc = new LatLng(Double.parseDouble(latlonarraylist.get(0).getLat()), Double.parseDouble(latlonarraylist.get(0).getLon()));
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(soc, 14));
 
-                test1 = latlonarraylist.size() > 1 ? new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon())) : soc;
+                nextPoint = latlonarraylist.size() > 1 ? new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon())) : soc;
                 Marker startPerc = mMap.addMarker(new MarkerOptions().position(soc).title(airportname));
 
 
@@ -370,7 +370,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 airline_soc = new LatLng(Double.parseDouble(latlonarraylist.get(0).getLat()), Double.parseDouble(latlonarraylist.get(0).getLon()));
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(airline_soc, 14));
 
-                test1 = latlonarraylist.size() > 1 ? new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon())) : airline_soc;
+                nextPoint = latlonarraylist.size() > 1 ? new LatLng(Double.parseDouble(latlonarraylist.get(1).getLat()), Double.parseDouble(latlonarraylist.get(1).getLon())) : airline_soc;
                 Marker startPerc = mMap.addMarker(new MarkerOptions().position(airline_soc).title(airportname));
 
 

@@ -260,22 +260,22 @@ public class ScheduleFlightActivity extends AppCompatActivity {
                     nsdp.setReal_arrival(TimeConvetorToHHMM(strrealarrival));
                 }
 
-                JSONObject jsonObjecteveluted = jsonObjecttime.getJSONObject("estimated");
-                String streveludeddeparture = jsonObjecteveluted.getString("departure");
-                String streveludedarrival = jsonObjecteveluted.getString("arrival");
+                JSONObject jsonObjectestimated = jsonObjecttime.getJSONObject("estimated");
+                String strestimateddeparture = jsonObjectestimated.getString("departure");
+                String strestimatedarrival = jsonObjectestimated.getString("arrival");
 
-                if (streveludeddeparture.equals("null")){
+                if (strestimateddeparture.equals("null")){
                     nsdp.setEstimated_departure("N/A");
 
                 }else {
-                    nsdp.setEstimated_departure(TimeConvetorToHHMM(streveludeddeparture));
+                    nsdp.setEstimated_departure(TimeConvetorToHHMM(strestimateddeparture));
                 }
 
-                if (streveludedarrival.equals("null")){
+                if (strestimatedarrival.equals("null")){
                     nsdp.setEstimated_arrival("N/A");
 
                 }else {
-                    nsdp.setEstimated_arrival(TimeConvetorToHHMM(streveludedarrival));
+                    nsdp.setEstimated_arrival(TimeConvetorToHHMM(strestimatedarrival));
                 }
 
                 arraylist.add(nsdp);

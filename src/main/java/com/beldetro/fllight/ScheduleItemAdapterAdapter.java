@@ -36,8 +36,8 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
     ArrayList<EffectModelClass> effectModelClassArrayList;
     Bitmap bitmap;
     Activity context;
-    ArrayList<NewScheduleDataProvider> ArrayList;
-    ArrayList<NewScheduleDataProvider> ArrayList1;
+    ArrayList<NewScheduleDataProvider> flightList;
+    ArrayList<NewScheduleDataProvider> imageList;
         private String url;
         private ProgressDialog pd;
         private String real_arrival;
@@ -51,7 +51,7 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
          private int newposition;
         private ArrayList<DataProvider> arraylist;
         int x=0;
-        HashMap<String, ArrayList<NewDataProvider>> HashMap = new HashMap<String, ArrayList<NewDataProvider>>();
+        HashMap<String, ArrayList<NewDataProvider>> hashMap = new HashMap<String, ArrayList<NewDataProvider>>();
      private    ScheduleViewHolder liveViewHolder;
     private static final int CAMERA_REQUEST = 1888;
     String Path;
@@ -64,10 +64,10 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
 
 
 
-        this.ArrayList = arrayList;
-        this.ArrayList1 = arrayList1;
-      System.out.println("ArrayList.size()=========>>>>>>>>>>>>>>>>"+ArrayList.size());
-      System.out.println("ArrayList1.size()=========>>>>>>>>>>>>>>>>"+ArrayList1.size());
+        this.flightList = arrayList;
+        this.imageList = arrayList1;
+      System.out.println("flightList.size()=========>>>>>>>>>>>>>>>>"+flightList.size());
+      System.out.println("imageList.size()=========>>>>>>>>>>>>>>>>"+imageList.size());
 
     }
 
@@ -83,12 +83,12 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
 
     @Override
     public void onBindViewHolder(@NonNull final ScheduleViewHolder holder, final int i) {
-        System.out.println(".getScheduled_departure()===========>>>>>>>>>>>>>"+ArrayList.get(i).getScheduled_departure());
-        holder.text1.setText(ArrayList.get(i).getOrigin_iata());
-            holder.text2.setText(ArrayList.get(i).getDestination_iata());
-        System.out.println("ArrayList1.get(i).getSrc()===========>>>>>>>"+ArrayList1.get(i).getSrc());
-          holder.time.setText(ArrayList.get(i).getScheduled_departure());
-        Glide.with(context).load(ArrayList1.get(i).getSrc()).into(holder.plan_image);
+        System.out.println(".getScheduled_departure()===========>>>>>>>>>>>>>"+flightList.get(i).getScheduled_departure());
+        holder.text1.setText(flightList.get(i).getOrigin_iata());
+            holder.text2.setText(flightList.get(i).getDestination_iata());
+        System.out.println("imageList.get(i).getSrc()===========>>>>>>>"+imageList.get(i).getSrc());
+          holder.time.setText(flightList.get(i).getScheduled_departure());
+        Glide.with(context).load(imageList.get(i).getSrc()).into(holder.plan_image);
         // Toggle the detail section of this row; only one row is expanded at a time
         holder.main.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,21 +108,21 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
                holder.detail.setVisibility(View.VISIBLE);
                holder.dropdown.setBackgroundResource(R.drawable.dropdown_sel);
 
-               holder.text_sche_dep.setText(""+ArrayList.get(i).getScheduled_departureHHmm());
-               holder.text_actu_dep.setText(""+ArrayList.get(i).getReal_departure());
-               holder.text_sched_arrive.setText(""+ArrayList.get(i).getScheduled_arrival());
-               holder.text_status.setText(""+ArrayList.get(i).getStatus_text());
-               holder.text_airlines.setText(""+ArrayList.get(i).getAirline_name());
-               holder.text_callsign.setText(""+ArrayList.get(i).getCallsign());
-               if(ArrayList.get(i).getAircraft_registration().equals("N/A"))
+               holder.text_sche_dep.setText(""+flightList.get(i).getScheduled_departureHHmm());
+               holder.text_actu_dep.setText(""+flightList.get(i).getReal_departure());
+               holder.text_sched_arrive.setText(""+flightList.get(i).getScheduled_arrival());
+               holder.text_status.setText(""+flightList.get(i).getStatus_text());
+               holder.text_airlines.setText(""+flightList.get(i).getAirline_name());
+               holder.text_callsign.setText(""+flightList.get(i).getCallsign());
+               if(flightList.get(i).getAircraft_registration().equals("N/A"))
                {
-                   holder.text_equipment.setText(""+ArrayList.get(i).getModel_code());
+                   holder.text_equipment.setText(""+flightList.get(i).getModel_code());
                }
                else
                {
-                   holder.text_equipment.setText(""+ArrayList.get(i).getModel_code()+" ("+ArrayList.get(i).getAircraft_registration()+")");
+                   holder.text_equipment.setText(""+flightList.get(i).getModel_code()+" ("+flightList.get(i).getAircraft_registration()+")");
                }
-               holder.text_aircraft.setText(""+ArrayList.get(i).getModel_text());
+               holder.text_aircraft.setText(""+flightList.get(i).getModel_text());
 
             } else {
                holder.detail.setVisibility(View.GONE);
@@ -137,8 +137,8 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
 
     @Override
     public int getItemCount() {
-        Log.e("size------->>>", String.valueOf(ArrayList.size()));
-        return ArrayList.size();
+        Log.e("size------->>>", String.valueOf(flightList.size()));
+        return flightList.size();
 
     }
 
@@ -213,7 +213,7 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
             String model_text = aircraftmodel.getString("text");
             liveViewHolder.text_aircraft.setText(""+model_text);
             String status_text = status.getString("text");
-            String aierclinename = airline.getString("name");
+            String airlinename = airline.getString("name");
             String callsign = identification.getString("callsign");
             System.out.println("time====>>>>"+time.length());
             JSONObject  aircraft_images=aircraft.getJSONObject("images");
@@ -225,7 +225,7 @@ class ScheduleItemAdapterAdapter  extends RecyclerView.Adapter<ScheduleItemAdapt
                 Glide.with(context).load(aircraft_src).into(liveViewHolder.plan_image);
             }
             liveViewHolder.text_status.setText(""+status_text);
-            liveViewHolder.text_airlines.setText(""+aierclinename);
+            liveViewHolder.text_airlines.setText(""+airlinename);
            liveViewHolder.text_callsign.setText(""+callsign);
             JSONObject  scheduled=time.getJSONObject("scheduled");
 

@@ -45,9 +45,9 @@ public class SearchActivity extends AppCompatActivity implements TabLayout.OnTab
     ImageView setting;
    private TabLayout tabLayout;
     private ViewPager viewPager;
-    private ActionBarDrawerToggle t;
-    private NavigationView nv;
-    private DrawerLayout dl;
+    private ActionBarDrawerToggle toggle;
+    private NavigationView navigationView;
+    private DrawerLayout drawerLayout;
 
     @SuppressLint("WrongViewCast")
     @Override
@@ -69,7 +69,7 @@ public class SearchActivity extends AppCompatActivity implements TabLayout.OnTab
 
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setOnTabSelectedListener(this);
-        dl = findViewById(R.id.activity_main);
+        drawerLayout = findViewById(R.id.activity_main);
 
           home_btn=findViewById(R.id.home_btn);
         setting.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class SearchActivity extends AppCompatActivity implements TabLayout.OnTab
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-         if (t.onOptionsItemSelected(item)) {
+         if (toggle.onOptionsItemSelected(item)) {
             return true;
         }
 

@@ -69,12 +69,11 @@ public class Tab1 extends Fragment implements View.OnClickListener{
     public static ArrayList<String> list;
     int textlength = 0;
     private String[] tokens;
-    private String[] Countrycode_splits;
+    private String[] Airlinecode_splits;
     int value;
     public static ArrayList<String> array_sort;
-    public static ArrayList<String> movieNamesArrayList;
+    public static ArrayList<String> airlineNames;
     public static ArrayList<String> updatelist;
-    private String[] moviewList;
     private String url;
     private ArrayList<DataProvider> arraylist;
     AirlineListAdapter airlineListAdapter;
@@ -1044,13 +1043,13 @@ public class Tab1 extends Fragment implements View.OnClickListener{
         }
 
         try {
-            movieNamesArrayList = readData();
+            airlineNames = readData();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        System.out.println("movieNamesArrayList=========>>>>>>>>>>>>>>>>>>>>>"+movieNamesArrayList);
-        Log.d("hjhjh",""+movieNamesArrayList.size());
-        adapter = new listAdapter(getActivity(), movieNamesArrayList);
+        System.out.println("airlineNames=========>>>>>>>>>>>>>>>>>>>>>"+airlineNames);
+        Log.d("hjhjh",""+airlineNames.size());
+        adapter = new listAdapter(getActivity(), airlineNames);
         diparturerecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         arrivealrecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         array_sort= new ArrayList<>();
@@ -1065,12 +1064,12 @@ public class Tab1 extends Fragment implements View.OnClickListener{
             public void onClick(View view, int position) {
                 departure_position = position;
                 Departure_country = array_sort.get(departure_position);
-                Countrycode_splits = Departure_country.split(" ");
-                System.out.println("Countrycode====>>>>"+Countrycode_splits[0]+"===="+Countrycode_splits[1]);
+                Airlinecode_splits = Departure_country.split(" ");
+                System.out.println("Countrycode====>>>>"+Airlinecode_splits[0]+"===="+Airlinecode_splits[1]);
 
                 departure_edittext.setText(array_sort.get(departure_position));
-                System.out.println("code==>>==>>>===>>>>"+GetCountryCode(Countrycode_splits.length));
-                Finalcode = GetCountryCode(Countrycode_splits.length).replace("(","").replace(")","");
+                System.out.println("code==>>==>>>===>>>>"+GetAirlineCode(Airlinecode_splits.length));
+                Finalcode = GetAirlineCode(Airlinecode_splits.length).replace("(","").replace(")","");
                 diparturerecycler.setVisibility(View.INVISIBLE);
             }
 
@@ -1100,11 +1099,11 @@ public class Tab1 extends Fragment implements View.OnClickListener{
                     textlength = departure_edittext.getText().length();
                     array_sort.clear();
 
-                    for (int i = 0; i < movieNamesArrayList.size(); i++) {
-                        if (textlength <= movieNamesArrayList.get(i).length()) {
-                            if(movieNamesArrayList.get(i).toLowerCase().trim().contains(departure_edittext.getText().toString().toLowerCase().trim()))
+                    for (int i = 0; i < airlineNames.size(); i++) {
+                        if (textlength <= airlineNames.get(i).length()) {
+                            if(airlineNames.get(i).toLowerCase().trim().contains(departure_edittext.getText().toString().toLowerCase().trim()))
                             {
-                                array_sort.add(movieNamesArrayList.get(i));
+                                array_sort.add(airlineNames.get(i));
                             }
                         }
                     }
@@ -1439,47 +1438,47 @@ public class Tab1 extends Fragment implements View.OnClickListener{
         System.out.println("code=>>>>>>>>>"+code);
         return code;
     }
-    public String GetCountryCode(int tokenlength)
+    public String GetAirlineCode(int tokenlength)
     {
 
-        String Gecountrycode = null;
+        String airlinecode = null;
         if (tokenlength == 0) {
 
         }
         else if (tokenlength == 1) {
-            Gecountrycode = Countrycode_splits[0];
+            airlinecode = Airlinecode_splits[0];
         }
         else if (tokenlength == 2) {
-            Gecountrycode = Countrycode_splits[1];
+            airlinecode = Airlinecode_splits[1];
 
         }
         else if (tokenlength == 3) {
 
-            Gecountrycode = Countrycode_splits[2];
+            airlinecode = Airlinecode_splits[2];
 
         }
         else if (tokenlength == 4) {
 
-            Gecountrycode = Countrycode_splits[3];
+            airlinecode = Airlinecode_splits[3];
 
         }
         else if (tokenlength == 5) {
 
-            Gecountrycode = Countrycode_splits[4];
+            airlinecode = Airlinecode_splits[4];
 
         }
         else if (tokenlength == 6) {
 
-            Gecountrycode = Countrycode_splits[5];
+            airlinecode = Airlinecode_splits[5];
 
         }
         else if (tokenlength == 7) {
 
-            Gecountrycode = Countrycode_splits[6];
+            airlinecode = Airlinecode_splits[6];
 
         }
 
-        System.out.println("code=>>>>>>>>>"+Gecountrycode);
-        return Gecountrycode;
+        System.out.println("code=>>>>>>>>>"+airlinecode);
+        return airlinecode;
     }
 }

@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 public class Tab3 extends Fragment implements View.OnClickListener {
     public static RecyclerView arrivealrecycler, diparturerecycler;
-    public static ArrayList<Model> list, array_sort, movieNamesArrayList;
+    public static ArrayList<Model> list, array_sort, airportList;
     private ProgressDialog pd;
     private ArrayList<DataProvider> arraylist;
     private AdView mAdView;
@@ -63,7 +63,6 @@ public class Tab3 extends Fragment implements View.OnClickListener {
     EditText in_date;
     private int mYear, mMonth, mDay, mHour, mMinute;
     private int Month;
-    private String[] moviewList;
     private Adapter adapter;
     String[] Search_history_data = {};
     GridView search_his_gridview;
@@ -81,8 +80,8 @@ public class Tab3 extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab3, container, false);
          System.out.println("In Tab 3=====>>>>>>>>>>>>>>>");
-        long orgihe = Long.parseLong("1549092600");
-        String timeString = new SimpleDateFormat("  HH:mm:ss").format( new Date(orgihe*1000));
+        long seconds = Long.parseLong("1549092600");
+        String timeString = new SimpleDateFormat("  HH:mm:ss").format( new Date(seconds*1000));
         Log.e("value1",timeString);
         diparturerecycler = view.findViewById(R.id.diparturerecycler);
         arrivealrecycler = view.findViewById(R.id.arrivealrecycler);
@@ -113,15 +112,15 @@ public class Tab3 extends Fragment implements View.OnClickListener {
             e.printStackTrace();
         }
         try {
-            movieNamesArrayList = readData();
+            airportList = readData();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
 
-        Log.d("hjhjh", "" + movieNamesArrayList.size());
+        Log.d("hjhjh", "" + airportList.size());
 
-        adapter = new Adapter(getActivity(), movieNamesArrayList);
+        adapter = new Adapter(getActivity(), airportList);
         diparturerecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         arrivealrecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         array_sort = new ArrayList<Model>();
@@ -194,11 +193,11 @@ public class Tab3 extends Fragment implements View.OnClickListener {
                     arrivealrecycler.setVisibility(View.GONE);
                     textlength = departure_edittext.getText().length();
                     array_sort.clear();
-                    for (int i = 0; i < movieNamesArrayList.size(); i++) {
-                        if (textlength <= movieNamesArrayList.get(i).getName().length()) {
-                            if (movieNamesArrayList.get(i).getName().toLowerCase().trim().contains(
+                    for (int i = 0; i < airportList.size(); i++) {
+                        if (textlength <= airportList.get(i).getName().length()) {
+                            if (airportList.get(i).getName().toLowerCase().trim().contains(
                                     departure_edittext.getText().toString().toLowerCase().trim())) {
-                                array_sort.add(movieNamesArrayList.get(i));
+                                array_sort.add(airportList.get(i));
                             }
                         }
                     }
@@ -239,11 +238,11 @@ public class Tab3 extends Fragment implements View.OnClickListener {
 
                     textlength = arrival_edittext.getText().length();
                     array_sort.clear();
-                    for (int i = 0; i < movieNamesArrayList.size(); i++) {
-                        if (textlength <= movieNamesArrayList.get(i).getName().length()) {
-                            if (movieNamesArrayList.get(i).getName().toLowerCase().trim().contains(
+                    for (int i = 0; i < airportList.size(); i++) {
+                        if (textlength <= airportList.get(i).getName().length()) {
+                            if (airportList.get(i).getName().toLowerCase().trim().contains(
                                     arrival_edittext.getText().toString().toLowerCase().trim())) {
-                                array_sort.add(movieNamesArrayList.get(i));
+                                array_sort.add(airportList.get(i));
                             }
                         }
                     }

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 public class listAdapter extends RecyclerView.Adapter<listAdapter.MyViewHolder1> {
 
     private LayoutInflater inflater;
-    private ArrayList<String> imageModelArrayList;
+    private ArrayList<String> nameList;
     private ArrayList<Model> arraylist;
 
-    public listAdapter(Context ctx, ArrayList<String> imageModelArrayList){
+    public listAdapter(Context ctx, ArrayList<String> nameList){
 
         inflater = LayoutInflater.from(ctx);
-        this.imageModelArrayList = imageModelArrayList;
+        this.nameList = nameList;
 
     }
 
@@ -31,15 +31,15 @@ public class listAdapter extends RecyclerView.Adapter<listAdapter.MyViewHolder1>
 
     @Override
     public void onBindViewHolder(listAdapter.MyViewHolder1 holder, int position) {
-        System.out.println("imageModelArrayList===" + imageModelArrayList.get(position));
+        System.out.println("nameList===" + nameList.get(position));
 
-        holder.time.setText(imageModelArrayList.get(position));
+        holder.time.setText(nameList.get(position));
 
     }
 
     @Override
     public int getItemCount() {
-        return imageModelArrayList.size();
+        return nameList.size();
     }
 
 

@@ -254,8 +254,8 @@ public class RouteSearchTest {
         // the third has no scheduled departure
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("N/A", text(row(list, 2), R.id.time));
-        assertEquals("N/A", schedule.scheduleItemAdapterAdapter.ArrayList.get(0).getEstimated_departure());
-        assertEquals("15:28:00 PM", schedule.scheduleItemAdapterAdapter.ArrayList.get(0).getEstimated_arrival());
+        assertEquals("N/A", schedule.scheduleItemAdapterAdapter.flightList.get(0).getEstimated_departure());
+        assertEquals("15:28:00 PM", schedule.scheduleItemAdapterAdapter.flightList.get(0).getEstimated_arrival());
         View row = row(list, 1);
         assertEquals("Dec 09 LHR CDG", text(row, R.id.time) + " " + text(row, R.id.text1) + " " + text(row, R.id.text2));
         row.findViewById(R.id.main).performClick();
@@ -271,7 +271,7 @@ public class RouteSearchTest {
         assertEquals("A320neo", text(row, R.id.text_aircraft));
 
         // each flight has one picture: the server's first, else the default one
-        assertTrue(schedule.scheduleItemAdapterAdapter.ArrayList1.get(0).getSrc().endsWith("/images/G-EUUA.jpg"));
-        assertEquals("https://cdn.jetphotos.com/640/5/68414_1545395640.jpg?v=0", schedule.scheduleItemAdapterAdapter.ArrayList1.get(1).getSrc());
+        assertTrue(schedule.scheduleItemAdapterAdapter.imageList.get(0).getSrc().endsWith("/images/G-EUUA.jpg"));
+        assertEquals("https://cdn.jetphotos.com/640/5/68414_1545395640.jpg?v=0", schedule.scheduleItemAdapterAdapter.imageList.get(1).getSrc());
     }
 }
